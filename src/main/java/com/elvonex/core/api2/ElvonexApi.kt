@@ -1,0 +1,347 @@
+package com.elvonex.core.api2
+
+import android.app.Activity
+import android.content.Context
+import com.elvonex.core.ApiClient
+import com.elvonex.core.api.AppSettings
+import com.elvonex.core.api.UrlPaths
+import com.elvonex.core.beans.Code
+import com.elvonex.core.beans.Codes
+import com.elvonex.core.beans.Discuss
+import com.elvonex.core.beans.Game
+import com.elvonex.core.beans.GameGift
+import com.elvonex.core.beans.Gift
+import com.elvonex.core.beans.GoldDetail
+import com.elvonex.core.beans.HuiYuanBean
+import com.elvonex.core.beans.MyAssets
+import com.elvonex.core.beans.Nav
+import com.elvonex.core.beans.Notice
+import com.elvonex.core.beans.OneKeyCode
+import com.elvonex.core.beans.SafetyV3
+import com.elvonex.core.beans.ShareNewBean
+import com.elvonex.core.beans.SmallAccountGame
+import com.elvonex.core.beans.SmsResult
+import com.elvonex.core.beans.TaskTop
+import com.elvonex.core.beans.UserCenter
+import com.elvonex.core.beans.UserCenterBean
+import com.elvonex.core.beans.WealCodes
+import com.elvonex.core.beans.WealDoing
+import com.elvonex.core.config.ApiConstants
+import com.rxlife.coroutine.RxLifeScope
+import rxhttp.toClass
+import rxhttp.wrapper.param.RxHttp
+
+/**
+ * Entry point for the app's network calls. Each method starts its own RxLifeScope and reports back
+ * only through the listener it is given.
+ */
+object ElvonexApi {
+
+    @JvmStatic
+    fun oneKeyLogin(token: String, listener: (String?) -> Unit) {
+        // The scope is created per call and is tied to no lifecycle owner, so a pending request is
+        // not cancelled when the caller goes away.
+        RxLifeScope().launch {
+            try {
+                // regId is read once up front
+                AppSettings.regId2
+                RxHttp.get(UrlPaths.getNumberTokenUrl)
+                    .add("spToken", token)
+                    .add("member_id", AppSettings.sub2)
+                    .add("language", AppSettings.language2)
+                    .add("oaid", AppSettings.oaid2)
+                    .add("regId", AppSettings.regId2)
+                    .add("bd_vid", AppSettings.bdVid2)
+                    .toClass<OneKeyCode>()
+                    .await().apply {
+                        // A code of 1 is the server's success value. Any other code only shows the
+                        // server message, and the listener is not called in that case.
+                        if (code == 1) {
+                            // The uid and username must be stored before onLogin() runs, so that
+                            // onLogin and the listener see the new session.
+                            AppSettings.uid = uid
+                            AppSettings.username = userName
+                            AppSettings.onLogin()
+                            listener(data)
+                        } else ApiClient.toast(message)
+                    }
+            } catch (_: Exception) {
+                // Any thrown failure, whether from the network or from parsing, reaches the caller
+                // as a null result. A non-1 code is different: it calls nothing.
+                listener(null)
+            }
+        }
+    }
+
+    fun pay(id: String, payment: String, listener: (String) -> Unit) {
+        RxLifeScope().launch(PayContinuation(id, payment, listener))
+    }
+
+    fun registerByPhone(
+        phone: String,
+        phoneCode: String,
+        isRegister: Boolean,
+        password: String,
+        sessionid: String,
+        code: String,
+        share: String,
+        listener: (String) -> Unit
+    ) {
+        // Checks run in this order, and only the first failing check is toasted. The password
+        // length is enforced only when registering. An 11-character number passes the phone check,
+        // while 10 characters fail it.
+        if (phone.length < 11) ApiClient.toast("请输入正确的手机号")
+        else if (isRegister && password.length < 6) ApiClient.toast("密码不能小于六位")
+        else if (sessionid.isBlank()) ApiClient.toast("请获取验证码")
+        else if (code.isBlank()) ApiClient.toast("请输入验证码")
+        else RxLifeScope().launch(
+            RegisterByPhoneContinuation(
+                phone,
+                phoneCode,
+                password,
+                sessionid,
+                code,
+                share,
+                listener
+            )
+        )
+    }
+
+    fun signUp(
+        userName: String,
+        password: String,
+        password2: String,
+        code: String,
+        listener: () -> Unit
+    ) {
+        // The checks run in order and stop at the first failure, so the user sees one message at a
+        // time. The minimum length is 6 for both the name and the password, so "abc12" fails on
+        // the name check.
+        if (userName.isBlank()) ApiClient.toast("用户名不能为空")
+        else if (userName.length < 6) ApiClient.toast("用户名不能小于6位")
+        else if (password.isBlank()) ApiClient.toast("密码不能为空")
+        else if (password.length < 6) ApiClient.toast("密码不能小于6位")
+        else if (password != password2) ApiClient.toast("两次输入的密码不一致")
+        else RxLifeScope().launch(RegisterByUsernameContinuation(userName, password, code, listener))
+    }
+
+    fun getSafetyInfo(listener: (SafetyV3) -> Unit) {
+        RxLifeScope().launch(SafetyRequest(listener))
+    }
+
+    /**
+     * This is suspend and not self-launched, so the caller supplies the coroutine. Exceptions
+     * propagate to that caller, because no catch is done here.
+     */
+    suspend fun scanQrCode(token: String?, listener: () -> Unit) {
+        // The sign is computed from the uid alone, with the same uid value that is sent as the
+        // "uid" parameter.
+        RxHttp.get(ApiConstants.baseUrlV3() + "/?ct=app2022&ac=saoyisao")
+            .add("uid", AppSettings.uid2)
+            .add("t", ApiClient.time())
+            .add("token", token)
+            .add("member_id", AppSettings.sub2)
+            .add("sign", ApiClient.httpSign(AppSettings.uid2))
+            .add("language", AppSettings.language2)
+            .toClass<Code<String>>()
+            .await().apply {
+                // The listener gets no payload. Success is signalled only by the callback being
+                // invoked.
+                if (code == 1) listener()
+                else ApiClient.toast(message)
+            }
+    }
+
+    fun getTaskDetail(id: String, listener: () -> Unit) {
+        RxLifeScope().launch(SmallAccountSelectRequest(id, listener))
+    }
+
+    fun getShareInfo(listener: (ShareNewBean) -> Unit) {
+        RxLifeScope().launch(ShareFriendRequest(listener))
+    }
+
+    fun getSmallGameDetail(smallId: String, listener: () -> Unit) {
+        RxLifeScope().launch(SmallGameDetailRequest(smallId, listener))
+    }
+
+    fun getTaskTop(context: Context, listener: (TaskTop) -> Unit) {
+        RxLifeScope().launch(TaskTopRequest(context, listener))
+    }
+
+    fun getUserCenter(listener: (UserCenter) -> Unit) {
+        RxLifeScope().launch(UserCenterRequest(listener))
+    }
+
+    fun getNavigation(listener: (WealCodes<Nav>) -> Unit) {
+        RxLifeScope().launch(NavigationRequest(listener))
+    }
+
+    fun getWealDoings(listener: (ArrayList<WealDoing>) -> Unit) {
+        RxLifeScope().launch(WealDoingsRequest(listener))
+    }
+
+    /**
+     * An Activity is required here, unlike the other methods, because the result is posted through
+     * runOnUiThread.
+     */
+    fun getGoldDetails(context: Activity, listener: (ArrayList<GoldDetail>) -> Unit) {
+        RxLifeScope().launch {
+            RxHttp.get(ApiConstants.baseUrl() + "?ct=app&ac=choujiang_log")
+                .add("uid", AppSettings.uid2)
+                .add("t", ApiClient.time())
+                .add("member_id", AppSettings.sub2)
+                .add("sign", ApiClient.httpSign(AppSettings.uid2))
+                .add("language", AppSettings.language2)
+                .toClass<Codes>()
+                .await().apply {
+                    // The listener and the toast are switched to the UI thread, because the
+                    // response may complete off the main thread.
+                    context.runOnUiThread {
+                        if (code == 1) listener(data)
+                        else ApiClient.toast(message)
+                    }
+                }
+        }
+    }
+
+    fun login(
+        userName: String,
+        password: String,
+        model: String,
+        listener: (String) -> Unit
+    ) {
+        // Only blankness is checked for login, with no length rules, unlike signUp.
+        if (userName.isBlank()) ApiClient.toast("用户名不能为空")
+        else if (password.isBlank()) ApiClient.toast("密码不能为空")
+        else RxLifeScope().launch(
+            AccountLoginContinuation(
+                userName,
+                password,
+                model,
+                listener
+            )
+        )
+    }
+
+    /**
+     * The arguments are passed to the continuation as (id, value), which is the reverse of this
+     * method's parameter order.
+     */
+    fun updateUserInfo(value: String, id: String, listener: () -> Unit) {
+        RxLifeScope().launch(
+            ChangeAddressContinuation(
+                id,
+                value,
+                listener
+            )
+        )
+    }
+
+    fun sendSmsCode(phone: String, phoneCode: String, listener: (SmsResult) -> Unit) {
+        RxLifeScope().launch(SmsCodeContinuation(phone, phoneCode, listener))
+    }
+
+    fun getServerToken(listener: (String) -> Unit) {
+        RxLifeScope().launch(EmailCodesRequest(listener))
+    }
+
+    fun getMemberInfo(listener: (HuiYuanBean) -> Unit) {
+        RxLifeScope().launch(MemberInfoRequest(listener))
+    }
+
+    /**
+     * The listener is never passed on, so callers of this method receive no callback.
+     */
+    fun getSignKey(listener: (String) -> Unit) {
+        RxLifeScope().launch(LoginRequest())
+    }
+
+    fun getAppConfig(listener: (String) -> Unit) {
+        RxLifeScope().launch(UserCodesRequest(listener))
+    }
+
+    fun getSmallAccountGames(listener: (ArrayList<SmallAccountGame>) -> Unit) {
+        RxLifeScope().launch(SmallAccountGamesRequest(listener))
+    }
+
+    fun getUserCenterBean(listener: (UserCenterBean) -> Unit) {
+        RxLifeScope().launch(UserCenterBeanRequest(listener))
+    }
+
+    fun searchGames(
+        key: String,
+        type: Int,
+        page: Int,
+        listener: (Int, Int, ArrayList<Game>) -> Unit
+    ) {
+        // The request takes (type, key, page), which is reordered relative to this signature.
+        RxLifeScope().launch(SearchGamesRequest(type, key, page, listener))
+    }
+
+    fun searchGameGifts(
+        key: String,
+        type: Int,
+        page: Int,
+        listener: (Int, Int, ArrayList<GameGift>) -> Unit
+    ) {
+        RxLifeScope().launch(SearchGameGiftsRequest(type, key, page, listener))
+    }
+
+    fun getGoldRecords(
+        context: Activity,
+        page: Int,
+        listener: (ArrayList<GoldDetail>, Int, Int) -> Unit
+    ) {
+        // The page comes first and the Activity second in the request constructor.
+        RxLifeScope().launch(GoldRecordsRequest(page, context, listener))
+    }
+
+    fun checkSignIn(listener: (Boolean) -> Unit) {
+        RxLifeScope().launch(CheckSignInRequest(listener))
+    }
+
+    fun checkUserName(userName: String, listener: (Boolean) -> Unit) {
+        RxLifeScope().launch(CheckUserNameRequest(userName, listener))
+    }
+
+    fun checkRealName(listener: (Boolean) -> Unit) {
+        RxLifeScope().launch(CheckRealNameRequest(listener))
+    }
+
+    fun getMyAssets(listener: (MyAssets) -> Unit) {
+        RxLifeScope().launch(MyAssetsRequest(listener))
+    }
+
+    fun getDiscusses(page: Int, listener: (Int, Int, ArrayList<Discuss>) -> Unit) {
+        RxLifeScope().launch(DiscussesRequest(page, listener))
+    }
+
+    fun receiveWealCode(id: String, listener: () -> Unit) {
+        RxLifeScope().launch(ReceiveWealCodeRequest(id, listener))
+    }
+
+    fun getGifts(type: Int, page: Int, listener: (Int, Int, ArrayList<Gift>) -> Unit) {
+        // The page and type are swapped relative to this method's parameters.
+        RxLifeScope().launch(GiftsRequest(page, type, listener))
+    }
+
+    fun receiveGameGift(id: String, listener: () -> Unit) {
+        RxLifeScope().launch(ReceiveGameGiftRequest(id, listener))
+    }
+
+    fun refreshUserCenter(listener: (UserCenter) -> Unit) {
+        RxLifeScope().launch(RefreshUserCenterRequest(listener))
+    }
+
+    fun getNotices(page: Int, listener: (Int, Int, ArrayList<Notice>) -> Unit) {
+        RxLifeScope().launch(NoticesRequest(page, listener))
+    }
+
+    fun receiveDailyTask(id: Int, listener: () -> Unit) {
+        RxLifeScope().launch(ReceiveDailyTaskRequest(id, listener))
+    }
+
+    fun completeTask(id: Int, listener: () -> Unit) {
+        RxLifeScope().launch(CompleteTaskRequest(id, listener))
+    }
+}

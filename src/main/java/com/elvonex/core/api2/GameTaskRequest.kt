@@ -1,0 +1,33 @@
+package com.elvonex.core.api2
+
+import com.elvonex.core.ApiClient
+import com.elvonex.core.api.GlobalConsts
+import com.elvonex.core.api.MMKVConsts
+import com.elvonex.core.beans.Codes
+import com.elvonex.core.beans.GameTaskBean
+import rxhttp.toClass
+import rxhttp.wrapper.param.RxHttp
+
+/**
+ * Fetches one page of game tasks. onResult always runs with the response, whether or not the
+ * server reports success.
+ */
+object GameTaskRequest {
+    suspend fun fetch(p: Int, onResult: (Codes<GameTaskBean>) -> Unit) {
+        val data = RxHttp.postForm(GlobalConsts.GameTask)
+            .add("member_id", MMKVConsts.sub)
+            .add("uid", MMKVConsts.uid)
+            .add("p", p)
+            .add("keyword", "")
+            .add("do", 1)
+            .toClass<Codes<GameTaskBean>>().await()
+        if (data.code == 1) {
+            onResult(data)
+        } else {
+            // On failure the message is toasted and the response still reaches onResult, so
+            // callers must check code themselves.
+            ApiClient.toast(data.message)
+            onResult(data)
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.elvonex.core.api2
+
+import com.elvonex.core.ApiClient
+import com.elvonex.core.api.MMKVConsts
+import com.elvonex.core.beans.Codes
+import com.elvonex.core.beans.Sort
+import com.elvonex.core.net.Base
+import java.util.ArrayList
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.SimpleParser
+
+object SortListRequest {
+    /**
+     * The subclass preserves Codes<Sort> type information for the parser.
+     */
+    private class SortListTypeToken : SimpleParser<Codes<Sort>>()
+    suspend fun fetch(
+        onResult: (data: ArrayList<Sort>?) -> Unit,
+    ) {
+        /**
+         * Uses BASEURL rather than BASEURLV3 and sends no paging parameter, so the whole list
+         * arrives in one response.
+         */
+        val data = RxHttp.get("${Base.BASEURL}/?ct=app&ac=fenlei")
+            .add("language", MMKVConsts.language)
+            .add("member_id", MMKVConsts.sub)
+            .toParser(SortListTypeToken()).await()
+
+        if (data.code == 1) {
+            onResult(
+                data.data,
+            )
+        } else {
+            // A failed response is only toasted and onResult is never called.
+            ApiClient.toast(data.message)
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.elvonex.core.api2
+
+import com.elvonex.core.ApiClient
+import com.elvonex.core.api.GlobalConsts
+import com.elvonex.core.api.MMKVConsts
+import com.elvonex.core.beans.Code
+import rxhttp.toClass
+import rxhttp.wrapper.param.RxHttp
+
+object TaskRewardRequest {
+    /**
+     * onSuccess only runs when code is 1; on failure the message is toasted and the callback is
+     * never invoked.
+     */
+    suspend fun fetch(id: String, onSuccess: () -> Unit) {
+        val data = RxHttp.postForm(GlobalConsts.GetGameTaskReward)
+            .add("member_id", MMKVConsts.sub)
+            .add("uid", MMKVConsts.uid)
+            .add("id", id)
+            .toClass<Code<Any>>().await()
+        if (data.code == 1) {
+            onSuccess()
+        } else {
+            ApiClient.toast(data.message)
+        }
+    }
+}

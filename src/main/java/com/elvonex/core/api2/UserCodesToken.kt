@@ -1,0 +1,8 @@
+package com.elvonex.core.api2
+
+import com.elvonex.core.beans.Code
+
+/**
+ * Gives f0 the Code<String> shape that requestUserCodes parses.
+ */
+class UserCodesToken : k.i.k.e_2<Code<String>>()

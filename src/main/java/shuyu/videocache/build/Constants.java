@@ -1,0 +1,9 @@
+package shuyu.videocache.build;
+
+/**
+ * Holds only static members; the private constructor blocks instantiation.
+ */
+public final class Constants {
+  private Constants() {
+  }
+}
