@@ -39,7 +39,7 @@ unpack() { # aar, dir for its classes
 }
 
 for aar in "$target"/aars/main/*.aar; do unpack "$aar" "$target/classes"; done
-# test-only AARs (androidx.test): classes only, and none that shadows a main AAR in another version
+# test-only AARs (androidx.test): classes only, and none that shadows a main AAR (same group and name) in another version
 for aar in "$target"/aars/all/*.aar; do
   name=$(basename "$aar" .aar)
   ls "$target/aars/main/${name%-*}"-[0-9]*.aar >/dev/null 2>&1 || unpack "$aar" "$target/test-classes" classes-only
