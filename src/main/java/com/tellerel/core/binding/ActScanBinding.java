@@ -59,7 +59,7 @@ public abstract class ActScanBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflation goes through the data-binding base so that the layout's binding class is the one
     // returned; the cast assumes act_scan maps to this type.
-    return (ActScanBinding)inflate(inflater, R.layout.act_scan, root, attachToRoot, component);
+    return (ActScanBinding)inflateInternal(inflater, R.layout.act_scan, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -67,6 +67,6 @@ public abstract class ActScanBinding extends ViewDataBinding {
   public static ActScanBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // With no parent the root gets no parent layout params, so any layout_ sizes declared on it
     // are not applied until it is added somewhere.
-    return (ActScanBinding)inflate(inflater, R.layout.act_scan, null, false, component);
+    return (ActScanBinding)inflateInternal(inflater, R.layout.act_scan, null, false, component);
   }
 }

@@ -20,7 +20,7 @@ import io.github.armcha.autolink.AutoLinkTextView;
  * View-binding holder for dialog_bottom_login; there are no variables, only direct references to
  * views looked up by id.
  */
-public final class BottomLoginDialogBinding implements c.k.c_2 {
+public final class BottomLoginDialogBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout accountLoginPage;
     @NonNull

@@ -17,7 +17,7 @@ import io.github.armcha.autolink.AutoLinkTextView;
 /**
  * View-binding holder for dialog_pact, holding a frame and four text views.
  */
-public final class PactDialogBinding implements c.k.c_2 {
+public final class PactDialogBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final FrameLayout frameView;
     @NonNull
