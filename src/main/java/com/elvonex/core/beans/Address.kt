@@ -1,0 +1,3 @@
+package com.elvonex.core.beans
+
+data class Address(val id: String, val address: String)

@@ -1,0 +1,3 @@
+package com.elvonex.core.beans
+
+data class AppConfig(val name: String, val value: String)

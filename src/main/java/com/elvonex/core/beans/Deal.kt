@@ -1,0 +1,3 @@
+package com.elvonex.core.beans
+
+data class Deal(val id: String, val title: String)

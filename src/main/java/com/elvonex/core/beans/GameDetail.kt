@@ -1,0 +1,3 @@
+package com.elvonex.core.beans
+
+data class GameDetail(val id: String, val name: String)

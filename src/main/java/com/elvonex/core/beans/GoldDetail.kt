@@ -1,0 +1,3 @@
+package com.elvonex.core.beans
+
+data class GoldDetail(val id: String, val title: String)

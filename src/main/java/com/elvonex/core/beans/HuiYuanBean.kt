@@ -1,0 +1,3 @@
+package com.elvonex.core.beans
+
+data class HuiYuanBean(val name: String, val expire: String)

@@ -1,0 +1,3 @@
+package com.elvonex.core.beans
+
+data class Launch(val image: String, val url: String)

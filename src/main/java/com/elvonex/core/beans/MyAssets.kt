@@ -1,0 +1,3 @@
+package com.elvonex.core.beans
+
+data class MyAssets(val gold: String, val point: String)

@@ -1,0 +1,3 @@
+package com.elvonex.core.beans
+
+data class PhoneCodeBean(val code: String, val name: String)

@@ -1,0 +1,3 @@
+package com.elvonex.core.beans
+
+data class TiedMoney(val id: String, val name: String)

@@ -1,0 +1,3 @@
+package com.elvonex.core.beans
+
+data class UpdateAppBean(val versionCode: Long, val url: String)

@@ -1,0 +1,3 @@
+package com.elvonex.core.beans
+
+data class UserInfo(val uid: String, val userName: String)
