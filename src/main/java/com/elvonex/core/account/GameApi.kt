@@ -1,13 +1,14 @@
 package com.elvonex.core.account
 
 import android.app.Activity
+import android.widget.Toast
 import com.elvonex.atools.util.TimeHelper
 import com.elvonex.core.ApiClient
 import com.elvonex.core.api.AppSettings.gid
 import com.elvonex.core.api.AppSettings.language2
 import com.elvonex.core.api.AppSettings.sub
 import com.elvonex.core.api.AppSettings.uid
-import com.elvonex.core.api.GlobalConsts
+import com.elvonex.core.api.UrlPaths
 import com.elvonex.core.beans.Code
 import com.elvonex.core.beans.CodeSort
 import com.elvonex.core.beans.Codes
@@ -23,6 +24,7 @@ import com.elvonex.core.beans.TradeConfig
 import com.elvonex.core.listener.AccountCallback
 import com.elvonex.core.service.GameApiService
 import com.rxlife.coroutine.RxLifeScope
+import k.i.k.e_2
 import k.f0
 import k.g
 import k.i.j.h0
@@ -162,7 +164,7 @@ object GameApi : GameApiService {
 
     override fun getAdGames(listener: AccountCallback) {
         // Uses uid as well as gid, unlike getHotGames, so the reply can reflect the current user.
-        ApiClient.service().game(GlobalConsts.gameInfoUrl, uid,gid, sub ,language2).enqueue(object : Callback<Code<Game>> {
+        ApiClient.service().game(UrlPaths.gameInfoUrl, uid,gid, sub ,language2).enqueue(object : Callback<Code<Game>> {
             override fun onResponse(call: Call<Code<Game>>, response: Response<Code<Game>>) {
                 if (response.body()==null){
                     listener.error("查询失败")
@@ -240,7 +242,7 @@ object GameApi : GameApiService {
         val time = ApiClient.currentTime()
         RxLifeScope().a {
             val deleteCommentParser = deleteCommentParser()
-            val request = h0.q0(GlobalConsts.DELL_PINGLUN)
+            val request = h0.q0(UrlPaths.dellPinglunUrl)
                 .r1("uid", uid)
                 .r1("id", id)
                 .r1("member_id", sub)
@@ -293,7 +295,7 @@ object GameApi : GameApiService {
             //2、包装处理请求回来的数据结构
             val commentChildListParser = commentChildListParser()
             //1、包装请求
-            val request = h0.q0(GlobalConsts.PINGLUN_CHILD_LIST)
+            val request = h0.q0(UrlPaths.gameinfoPllistsonUrl)
                 .r1("uid", uid)
                 .r1("id", id)
                 .r1("member_id", sub)
@@ -315,7 +317,7 @@ object GameApi : GameApiService {
         // No failure handler is attached, so on error the listener is never called.
         RxLifeScope().a {
             val gameTopDetailParser = gameTopDetailParser()
-            val request = h0.q0(GlobalConsts.GAMEINFOTOP)
+            val request = h0.q0(UrlPaths.gameinfoTopUrl)
                 .r1("id", id)
                 .r1("member_id", sub)
                 .r1("uid", uid)
@@ -334,7 +336,7 @@ object GameApi : GameApiService {
             //2、包装处理请求回来的数据结构
             val commentListParser = commentListParser()
             //1、包装请求
-            val request = h0.q0(GlobalConsts.PINGLUN_LIST)
+            val request = h0.q0(UrlPaths.gameinfoPllistUrl)
                 .r1("uid", uid)
                 .r1("id", gid)
                 .r1("member_id", sub)
@@ -362,7 +364,7 @@ object GameApi : GameApiService {
         //2、包装处理请求回来的数据结构
         val tradeConfigParser = tradeConfigParser()
         //1、包装请求
-        val request = h0.q0(GlobalConsts.TRADE_CONFIG)
+        val request = h0.q0(UrlPaths.tradeConfigUrl)
             .r1("uid", uid)
             .r1("member_id", sub)
             .r1("t", t)
@@ -383,7 +385,7 @@ object GameApi : GameApiService {
             //2、包装处理请求回来的数据结构
             val likeCommentParser = likeCommentParser()
             //1、包装请求
-            val request = h0.q0(GlobalConsts.PINGLUN_ZAN)
+            val request = h0.q0(UrlPaths.pinglunZanUrl)
                 .r1("uid", uid)
                 .r1("id", id)
                 .r1("member_id", sub)
@@ -407,7 +409,7 @@ object GameApi : GameApiService {
             //2、包装处理请求回来的数据结构
             val publishCommentParser = publishCommentParser()
             //1、包装请求
-            val request = h0.q0(GlobalConsts.PINGLUN)
+            val request = h0.q0(UrlPaths.gameinfoPinglunUrl)
                 .r1("uid", uid)
                 .r1("t", time)
                 .r1("sign",ApiClient.httpSign(uid+time))
@@ -427,5 +429,35 @@ object GameApi : GameApiService {
                 ApiClient.toast("发表评论失败")
             }
         }
+    }
+
+    // Parsers keep each response type at runtime; callbacks turn the parsed response into what
+    // the listener takes.
+    private fun deleteCommentParser() = object : e_2<Code<String>>() {}
+    private fun deleteCommentCallback(listener: (Boolean) -> Unit): (Code<String>) -> Unit = { listener(it.code == 1) }
+
+    private fun commentChildListParser() = object : e_2<Codes<Pinglun>>() {}
+    private fun commentChildListCallback(listener: (ArrayList<Pinglun>?) -> Unit): (Codes<Pinglun>) -> Unit =
+        { listener(if (it.code == 1) it.data else null) }
+
+    private fun gameTopDetailParser() = object : e_2<Code<GameTopDetail>>() {}
+    private fun gameTopDetailCallback(listener: (GameTopDetail) -> Unit): (Code<GameTopDetail>) -> Unit =
+        { if (it.code == 1) it.data?.let(listener) }
+
+    private fun commentListParser() = object : e_2<Codes<Pinglun>>() {}
+    private fun commentListCallback(listener: (ArrayList<Pinglun>?) -> Unit): (Codes<Pinglun>) -> Unit =
+        { listener(if (it.code == 1) it.data else null) }
+
+    private fun tradeConfigParser() = object : e_2<Code<TradeConfig>>() {}
+    private fun tradeConfigCallback(listener: (TradeConfig?) -> Unit): (Code<TradeConfig>) -> Unit =
+        { listener(if (it.code == 1) it.data else null) }
+
+    private fun likeCommentParser() = object : e_2<Code<String>>() {}
+    private fun likeCommentCallback(listener: (Boolean) -> Unit): (Code<String>) -> Unit = { listener(it.code == 1) }
+
+    private fun publishCommentParser() = object : e_2<Code<String>>() {}
+    private fun publishCommentCallback(listener: (Boolean) -> Unit, type: Int?, activity: Activity): (Code<String>) -> Unit = {
+        activity.runOnUiThread { Toast.makeText(activity, it.message, Toast.LENGTH_SHORT).show() }
+        listener(it.code == 1)
     }
 }

@@ -1,8 +1,9 @@
 package com.elvonex.core.api2
 
 import com.elvonex.core.ApiClient
-import com.elvonex.core.api.GlobalConsts
-import com.elvonex.core.api.MMKVConsts
+import com.elvonex.core.api.UrlPaths
+import com.elvonex.core.config.ApiConstants
+import com.elvonex.core.api.AppSettings as MMKVConsts
 import com.elvonex.core.beans.OneKeyCode
 import k.f0
 import k.i.j.h0
@@ -18,7 +19,7 @@ internal suspend fun accountLoginContinuation(
     onSuccess: (token: String) -> Unit,
 ) {
     val request = h0
-        .q0(GlobalConsts.ACCOUNTLOGIN)
+        .q0(ApiConstants.getApiBaseUrl() + UrlPaths.loginPath)
         .r1("user_name", userName)
         .r1("passwd", password)
         .r1("do", 1)
@@ -34,7 +35,7 @@ internal suspend fun accountLoginContinuation(
         // The uid is stored before the callback runs, so code in onSuccess already sees the new
         // uid.
         MMKVConsts.uid = response.uid
-        onSuccess(response.data)
+        onSuccess(response.data.orEmpty())
     } else {
         ApiClient.showMessage(response.message)
     }

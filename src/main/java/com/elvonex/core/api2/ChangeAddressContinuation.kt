@@ -1,8 +1,8 @@
 package com.elvonex.core.api2
 
 import com.elvonex.core.ApiClient
-import com.elvonex.core.api.GlobalConsts
-import com.elvonex.core.api.MMKVConsts
+import com.elvonex.core.api.UrlPaths
+import com.elvonex.core.api.AppSettings as MMKVConsts
 import com.elvonex.core.beans.Code
 import k.f0
 import k.i.j.h0
@@ -17,7 +17,7 @@ internal suspend fun changeAddressContinuation(
     onSuccess: () -> Unit,
 ) {
     val request = h0
-        .q0(GlobalConsts.CHANGE_ADDRESS)
+        .q0(UrlPaths.addressEditUrl)
         .r1("id", id)
         .r1("value", value)
         .r1("uid", MMKVConsts.uid)

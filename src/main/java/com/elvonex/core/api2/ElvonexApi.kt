@@ -52,7 +52,7 @@ object ElvonexApi {
                     .add("oaid", AppSettings.oaid2)
                     .add("regId", AppSettings.regId2)
                     .add("bd_vid", AppSettings.bdVid2)
-                    .toClass<OneKeyCode>()
+                    .toClass<OneKeyCode<String>>()
                     .await().apply {
                         // A code of 1 is the server's success value. Any other code only shows the
                         // server message, and the listener is not called in that case.
@@ -74,7 +74,7 @@ object ElvonexApi {
     }
 
     fun pay(id: String, payment: String, listener: (String) -> Unit) {
-        RxLifeScope().launch(PayContinuation(id, payment, listener))
+        RxLifeScope().launch { payContinuation(id, payment, listener) }
     }
 
     fun registerByPhone(
@@ -94,8 +94,8 @@ object ElvonexApi {
         else if (isRegister && password.length < 6) ApiClient.toast("密码不能小于六位")
         else if (sessionid.isBlank()) ApiClient.toast("请获取验证码")
         else if (code.isBlank()) ApiClient.toast("请输入验证码")
-        else RxLifeScope().launch(
-            RegisterByPhoneContinuation(
+        else RxLifeScope().launch {
+            registerByPhoneContinuation(
                 phone,
                 phoneCode,
                 password,
@@ -104,7 +104,7 @@ object ElvonexApi {
                 share,
                 listener
             )
-        )
+        }
     }
 
     fun signUp(
@@ -122,11 +122,11 @@ object ElvonexApi {
         else if (password.isBlank()) ApiClient.toast("密码不能为空")
         else if (password.length < 6) ApiClient.toast("密码不能小于6位")
         else if (password != password2) ApiClient.toast("两次输入的密码不一致")
-        else RxLifeScope().launch(RegisterByUsernameContinuation(userName, password, code, listener))
+        else RxLifeScope().launch { registerByUsernameContinuation(userName, password, code, listener) }
     }
 
     fun getSafetyInfo(listener: (SafetyV3) -> Unit) {
-        RxLifeScope().launch(SafetyRequest(listener))
+        RxLifeScope().launch { requestSafety(listener) }
     }
 
     /**
@@ -153,31 +153,31 @@ object ElvonexApi {
     }
 
     fun getTaskDetail(id: String, listener: () -> Unit) {
-        RxLifeScope().launch(SmallAccountSelectRequest(id, listener))
+        RxLifeScope().launch { requestSmallAccountSelect(id, listener) }
     }
 
     fun getShareInfo(listener: (ShareNewBean) -> Unit) {
-        RxLifeScope().launch(ShareFriendRequest(listener))
+        RxLifeScope().launch { requestShareFriend(listener) }
     }
 
     fun getSmallGameDetail(smallId: String, listener: () -> Unit) {
-        RxLifeScope().launch(SmallGameDetailRequest(smallId, listener))
+        RxLifeScope().launch { requestSmallGameDetail(smallId, listener) }
     }
 
     fun getTaskTop(context: Context, listener: (TaskTop) -> Unit) {
-        RxLifeScope().launch(TaskTopRequest(context, listener))
+        RxLifeScope().launch { requestTaskTop(context, listener) }
     }
 
     fun getUserCenter(listener: (UserCenter) -> Unit) {
-        RxLifeScope().launch(UserCenterRequest(listener))
+        RxLifeScope().launch { requestUserCenter(listener) }
     }
 
     fun getNavigation(listener: (WealCodes<Nav>) -> Unit) {
-        RxLifeScope().launch(NavigationRequest(listener))
+        RxLifeScope().launch { FetchWealNav(listener) }
     }
 
     fun getWealDoings(listener: (ArrayList<WealDoing>) -> Unit) {
-        RxLifeScope().launch(WealDoingsRequest(listener))
+        RxLifeScope().launch { FetchWealDoings(listener) }
     }
 
     /**
@@ -192,7 +192,7 @@ object ElvonexApi {
                 .add("member_id", AppSettings.sub2)
                 .add("sign", ApiClient.httpSign(AppSettings.uid2))
                 .add("language", AppSettings.language2)
-                .toClass<Codes>()
+                .toClass<Codes<GoldDetail>>()
                 .await().apply {
                     // The listener and the toast are switched to the UI thread, because the
                     // response may complete off the main thread.
@@ -213,14 +213,14 @@ object ElvonexApi {
         // Only blankness is checked for login, with no length rules, unlike signUp.
         if (userName.isBlank()) ApiClient.toast("用户名不能为空")
         else if (password.isBlank()) ApiClient.toast("密码不能为空")
-        else RxLifeScope().launch(
-            AccountLoginContinuation(
+        else RxLifeScope().launch {
+            accountLoginContinuation(
                 userName,
                 password,
                 model,
                 listener
             )
-        )
+        }
     }
 
     /**
@@ -228,44 +228,44 @@ object ElvonexApi {
      * method's parameter order.
      */
     fun updateUserInfo(value: String, id: String, listener: () -> Unit) {
-        RxLifeScope().launch(
-            ChangeAddressContinuation(
+        RxLifeScope().launch {
+            changeAddressContinuation(
                 id,
                 value,
                 listener
             )
-        )
+        }
     }
 
     fun sendSmsCode(phone: String, phoneCode: String, listener: (SmsResult) -> Unit) {
-        RxLifeScope().launch(SmsCodeContinuation(phone, phoneCode, listener))
+        RxLifeScope().launch { smsCodeContinuation(phone, phoneCode, listener) }
     }
 
     fun getServerToken(listener: (String) -> Unit) {
-        RxLifeScope().launch(EmailCodesRequest(listener))
+        RxLifeScope().launch { requestEmailCodes(listener) }
     }
 
     fun getMemberInfo(listener: (HuiYuanBean) -> Unit) {
-        RxLifeScope().launch(MemberInfoRequest(listener))
+        RxLifeScope().launch { requestMemberInfo(listener) }
     }
 
     /**
      * The listener is never passed on, so callers of this method receive no callback.
      */
     fun getSignKey(listener: (String) -> Unit) {
-        RxLifeScope().launch(LoginRequest())
+        RxLifeScope().launch { requestLogin() }
     }
 
     fun getAppConfig(listener: (String) -> Unit) {
-        RxLifeScope().launch(UserCodesRequest(listener))
+        RxLifeScope().launch { requestUserCodes(listener) }
     }
 
     fun getSmallAccountGames(listener: (ArrayList<SmallAccountGame>) -> Unit) {
-        RxLifeScope().launch(SmallAccountGamesRequest(listener))
+        RxLifeScope().launch { requestSmallAccountGames(listener) }
     }
 
     fun getUserCenterBean(listener: (UserCenterBean) -> Unit) {
-        RxLifeScope().launch(UserCenterBeanRequest(listener))
+        RxLifeScope().launch { requestUserCenterBean(listener) }
     }
 
     fun searchGames(
@@ -275,7 +275,7 @@ object ElvonexApi {
         listener: (Int, Int, ArrayList<Game>) -> Unit
     ) {
         // The request takes (type, key, page), which is reordered relative to this signature.
-        RxLifeScope().launch(SearchGamesRequest(type, key, page, listener))
+        RxLifeScope().launch { requestSearchGames(type, key, page, listener) }
     }
 
     fun searchGameGifts(
@@ -284,7 +284,7 @@ object ElvonexApi {
         page: Int,
         listener: (Int, Int, ArrayList<GameGift>) -> Unit
     ) {
-        RxLifeScope().launch(SearchGameGiftsRequest(type, key, page, listener))
+        RxLifeScope().launch { FetchGameGifts(type, key, page, listener) }
     }
 
     fun getGoldRecords(
@@ -292,56 +292,56 @@ object ElvonexApi {
         page: Int,
         listener: (ArrayList<GoldDetail>, Int, Int) -> Unit
     ) {
-        // The page comes first and the Activity second in the request constructor.
-        RxLifeScope().launch(GoldRecordsRequest(page, context, listener))
+        // The page comes first and the Activity second in the request call.
+        RxLifeScope().launch { FetchGoldDetails(page, context, listener) }
     }
 
     fun checkSignIn(listener: (Boolean) -> Unit) {
-        RxLifeScope().launch(CheckSignInRequest(listener))
+        RxLifeScope().launch { requestCheckSignIn(listener) }
     }
 
     fun checkUserName(userName: String, listener: (Boolean) -> Unit) {
-        RxLifeScope().launch(CheckUserNameRequest(userName, listener))
+        RxLifeScope().launch { CheckMobileBoundByName(userName, listener) }
     }
 
     fun checkRealName(listener: (Boolean) -> Unit) {
-        RxLifeScope().launch(CheckRealNameRequest(listener))
+        RxLifeScope().launch { requestCheckRealName(listener) }
     }
 
     fun getMyAssets(listener: (MyAssets) -> Unit) {
-        RxLifeScope().launch(MyAssetsRequest(listener))
+        RxLifeScope().launch { requestMyAssets(listener) }
     }
 
     fun getDiscusses(page: Int, listener: (Int, Int, ArrayList<Discuss>) -> Unit) {
-        RxLifeScope().launch(DiscussesRequest(page, listener))
+        RxLifeScope().launch { requestDiscusses(page, listener) }
     }
 
     fun receiveWealCode(id: String, listener: () -> Unit) {
-        RxLifeScope().launch(ReceiveWealCodeRequest(id, listener))
+        RxLifeScope().launch { requestReceiveWealCode(id, listener) }
     }
 
     fun getGifts(type: Int, page: Int, listener: (Int, Int, ArrayList<Gift>) -> Unit) {
         // The page and type are swapped relative to this method's parameters.
-        RxLifeScope().launch(GiftsRequest(page, type, listener))
+        RxLifeScope().launch { requestGifts(page, type, listener) }
     }
 
     fun receiveGameGift(id: String, listener: () -> Unit) {
-        RxLifeScope().launch(ReceiveGameGiftRequest(id, listener))
+        RxLifeScope().launch { requestReceiveGameGift(id, listener) }
     }
 
     fun refreshUserCenter(listener: (UserCenter) -> Unit) {
-        RxLifeScope().launch(RefreshUserCenterRequest(listener))
+        RxLifeScope().launch { requestUserCenter(listener) }
     }
 
     fun getNotices(page: Int, listener: (Int, Int, ArrayList<Notice>) -> Unit) {
-        RxLifeScope().launch(NoticesRequest(page, listener))
+        RxLifeScope().launch { requestNotices(page, listener) }
     }
 
     fun receiveDailyTask(id: Int, listener: () -> Unit) {
-        RxLifeScope().launch(ReceiveDailyTaskRequest(id, listener))
+        RxLifeScope().launch { requestReceiveDailyTask(id, listener) }
     }
 
     fun completeTask(id: Int, listener: () -> Unit) {
-        RxLifeScope().launch(CompleteTaskRequest(id, listener))
+        RxLifeScope().launch { requestCompleteTask(id, listener) }
     }
 }

@@ -1,8 +1,8 @@
 package com.elvonex.core.api2
 
 import com.elvonex.core.ApiClient
-import com.elvonex.core.api.GlobalConsts
-import com.elvonex.core.api.MMKVConsts
+import com.elvonex.core.api.UrlPaths
+import com.elvonex.core.api.AppSettings as MMKVConsts
 import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.GameTaskBean
 import rxhttp.toClass
@@ -14,7 +14,7 @@ import rxhttp.wrapper.param.RxHttp
  */
 object GameTaskRequest {
     suspend fun fetch(p: Int, onResult: (Codes<GameTaskBean>) -> Unit) {
-        val data = RxHttp.postForm(GlobalConsts.GameTask)
+        val data = RxHttp.postForm(UrlPaths.renwuListUrl)
             .add("member_id", MMKVConsts.sub)
             .add("uid", MMKVConsts.uid)
             .add("p", p)

@@ -1,11 +1,11 @@
 package com.elvonex.core.api2
 
 import com.elvonex.core.ApiClient
-import com.elvonex.core.api.MMKVConsts
+import com.elvonex.core.api.AppSettings as MMKVConsts
 import com.elvonex.core.beans.Code
 import com.elvonex.core.beans.GroupChat
 import com.elvonex.core.beans.GroupChatItem
-import com.elvonex.core.net.Base
+import com.elvonex.core.config.ApiConstants
 import java.util.ArrayList
 import rxhttp.toClass
 import rxhttp.wrapper.param.RxHttp
@@ -18,7 +18,7 @@ object GroupChatRecommendRequest {
     ) {
         // Unlike the other requests this also sends uid. Network or parse errors are not caught
         // here and propagate to the calling coroutine.
-        val bean = RxHttp.get("${Base.BASEURLV3}/?ct=app&ac=qun_tuijian")
+        val bean = RxHttp.get("${ApiConstants.BASEURLV3}/?ct=app&ac=qun_tuijian")
             .add("type", type)
             .add("uid", MMKVConsts.uid)
             .add("p", p)

@@ -1,7 +1,8 @@
 package com.elvonex.core.api2
 
-import com.elvonex.core.api.GlobalConsts
-import com.elvonex.core.api.MMKVConsts
+import com.elvonex.core.api.UrlPaths
+import com.elvonex.core.config.ApiConstants
+import com.elvonex.core.api.AppSettings as MMKVConsts
 import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.Game
 import java.util.ArrayList
@@ -14,7 +15,7 @@ object HotGamesRequest {
     ) {
         // Every error is swallowed here: failures never reach the caller and nothing is toasted.
         try {
-            val data = RxHttp.get(GlobalConsts.SEARCH_HOT_GAMES)
+            val data = RxHttp.get(ApiConstants.getApiBaseUrl() + UrlPaths.hotSoPath)
                 .add("ios", "")
                 .add("gid", MMKVConsts.gid)
                 .toClass<Codes<Game>>().await()

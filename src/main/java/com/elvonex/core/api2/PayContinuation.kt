@@ -1,7 +1,7 @@
 package com.elvonex.core.api2
 
 import com.elvonex.core.ApiClient
-import com.elvonex.core.api.MMKVConsts
+import com.elvonex.core.api.AppSettings as MMKVConsts
 import com.elvonex.core.beans.Code
 import com.elvonex.core.config.ApiConstants
 import k.f0

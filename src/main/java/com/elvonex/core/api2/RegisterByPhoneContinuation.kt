@@ -1,8 +1,8 @@
 package com.elvonex.core.api2
 
 import com.elvonex.core.ApiClient
-import com.elvonex.core.api.GlobalConsts
-import com.elvonex.core.api.MMKVConsts
+import com.elvonex.core.api.UrlPaths
+import com.elvonex.core.api.AppSettings as MMKVConsts
 import com.elvonex.core.beans.OneKeyCode
 import k.f0
 import k.i.j.h0
@@ -22,7 +22,7 @@ internal suspend fun registerByPhoneContinuation(
     onSuccess: (token: String) -> Unit,
 ) {
     val request = h0
-        .q0(GlobalConsts.REGBYPHONE)
+        .q0(UrlPaths.phoneLoginUrl)
         .r1("phone", phone)
         .r1("phoneCode", phoneCode)
         .r1("passwd", password)
@@ -39,7 +39,7 @@ internal suspend fun registerByPhoneContinuation(
         // The uid is stored before onSuccess runs, so the callback sees the registered account's
         // uid.
         MMKVConsts.uid = response.uid
-        onSuccess(response.data)
+        onSuccess(response.data.orEmpty())
     } else {
         ApiClient.showMessage(response.message)
     }

@@ -1,8 +1,8 @@
 package com.elvonex.core.api2
 
 import com.elvonex.core.ApiClient
-import com.elvonex.core.api.GlobalConsts
-import com.elvonex.core.api.MMKVConsts
+import com.elvonex.core.api.UrlPaths
+import com.elvonex.core.api.AppSettings as MMKVConsts
 import com.elvonex.core.beans.Code
 import k.f0
 import k.i.j.h0
@@ -15,7 +15,7 @@ internal suspend fun registerByUsernameContinuation(
     onSuccess: () -> Unit,
 ) {
     val request = h0
-        .q0(GlobalConsts.REGBYUSERNAME)
+        .q0(UrlPaths.usernameRegUrl)
         .r1("user_name", userName)
         .r1("passwd", password)
         .r1("t", ApiClient.time)

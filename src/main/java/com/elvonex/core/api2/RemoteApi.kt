@@ -65,7 +65,7 @@ object RemoteApi {
     }
 
     fun initSettings(key: String, listener: () -> Unit) {
-        ApiConstants.instance.baseHost = "https://web.sample.example"
+        ApiConstants.instance.baseHost = System.getProperty("app.baseHost", "https://web.sample.example")
         ApiConstants.instance.apiBase = "${ApiConstants.instance.baseHost}/api/app/v3/"
         // hasUrl is set only after both URLs are assigned, so anything checking it sees a complete
         // base address.
@@ -152,7 +152,7 @@ object RemoteApi {
 
     fun fetchMemberId() {
         RxLifeScope().launch {
-            val code = h0.q0(UrlPaths.instance.memberUrl)
+            val code = h0.q0(UrlPaths.instance.getMemberUrl)
                 .r1("language", AppSettings.instance.language2)
                 .r1("member_id", AppSettings.instance.sub2)
                 .f0(MemberIdType())

@@ -1,10 +1,10 @@
 package com.elvonex.core.api2
 
 import com.elvonex.core.ApiClient
-import com.elvonex.core.api.MMKVConsts
+import com.elvonex.core.api.AppSettings as MMKVConsts
 import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.ServerV3
-import com.elvonex.core.net.Base
+import com.elvonex.core.config.ApiConstants
 import java.util.ArrayList
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
@@ -21,7 +21,7 @@ object ServerListRequest {
         type: Int,
         onResult: (p: Int, maxP: Int, data: ArrayList<ServerV3>?) -> Unit,
     ) {
-        val data = RxHttp.get("${Base.BASEURLV3}/?ct=app&ac=servers")
+        val data = RxHttp.get("${ApiConstants.BASEURLV3}/?ct=app&ac=servers")
             .add("p", p)
             .add("type", type)
             .add("member_id", MMKVConsts.sub)

@@ -1,8 +1,8 @@
 package com.elvonex.core.api2
 
 import com.elvonex.core.ApiClient
-import com.elvonex.core.api.GlobalConsts
-import com.elvonex.core.api.MMKVConsts
+import com.elvonex.core.api.UrlPaths
+import com.elvonex.core.api.AppSettings as MMKVConsts
 import com.elvonex.core.beans.Code
 import com.elvonex.core.beans.SmsResult
 import k.f0
@@ -15,7 +15,7 @@ internal suspend fun smsCodeContinuation(
     onResult: (SmsResult) -> Unit,
 ) {
     val request = h0
-        .q0(GlobalConsts.GETCODEBYPHONELOGIN)
+        .q0(UrlPaths.mobileCodeV2Url)
         .r1("phone", phone)
         .r1("phoneCode", phoneCode)
         .r1("member_id", MMKVConsts.sub)

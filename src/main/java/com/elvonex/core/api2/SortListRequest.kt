@@ -1,10 +1,10 @@
 package com.elvonex.core.api2
 
 import com.elvonex.core.ApiClient
-import com.elvonex.core.api.MMKVConsts
+import com.elvonex.core.api.AppSettings as MMKVConsts
 import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.Sort
-import com.elvonex.core.net.Base
+import com.elvonex.core.config.ApiConstants
 import java.util.ArrayList
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
@@ -19,10 +19,9 @@ object SortListRequest {
         onResult: (data: ArrayList<Sort>?) -> Unit,
     ) {
         /**
-         * Uses BASEURL rather than BASEURLV3 and sends no paging parameter, so the whole list
-         * arrives in one response.
+         * Sends no paging parameter, so the whole list arrives in one response.
          */
-        val data = RxHttp.get("${Base.BASEURL}/?ct=app&ac=fenlei")
+        val data = RxHttp.get("${ApiConstants.baseUrl}/?ct=app&ac=fenlei")
             .add("language", MMKVConsts.language)
             .add("member_id", MMKVConsts.sub)
             .toParser(SortListTypeToken()).await()

@@ -1,8 +1,8 @@
 package com.elvonex.core.api2
 
 import com.elvonex.core.ApiClient
-import com.elvonex.core.api.GlobalConsts
-import com.elvonex.core.api.MMKVConsts
+import com.elvonex.core.api.UrlPaths
+import com.elvonex.core.api.AppSettings as MMKVConsts
 import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.Game
 import java.util.ArrayList
@@ -22,7 +22,7 @@ object SortedGamesRequest {
         p: Int,
         onResult: (p: Int, maxP: Int, data: ArrayList<Game>?) -> Unit,
     ) {
-        val data = RxHttp.get(GlobalConsts.SORT_V3)
+        val data = RxHttp.get(UrlPaths.fenleiGameUrl)
             .add("type", type)
             .add("p", p)
             .add("member_id", MMKVConsts.sub)

@@ -1,8 +1,8 @@
 package com.elvonex.core.api2
 
 import com.elvonex.core.ApiClient
-import com.elvonex.core.api.GlobalConsts
-import com.elvonex.core.api.MMKVConsts
+import com.elvonex.core.api.UrlPaths
+import com.elvonex.core.api.AppSettings as MMKVConsts
 import com.elvonex.core.beans.Code
 import rxhttp.toClass
 import rxhttp.wrapper.param.RxHttp
@@ -13,7 +13,7 @@ object TaskRewardRequest {
      * never invoked.
      */
     suspend fun fetch(id: String, onSuccess: () -> Unit) {
-        val data = RxHttp.postForm(GlobalConsts.GetGameTaskReward)
+        val data = RxHttp.postForm(UrlPaths.renwuJiangliUrl)
             .add("member_id", MMKVConsts.sub)
             .add("uid", MMKVConsts.uid)
             .add("id", id)

@@ -1,0 +1,29 @@
+package com.elvonex.core.api2
+
+import com.elvonex.core.ApiClient
+import com.elvonex.core.api.AppSettings
+import com.elvonex.core.api.UrlPaths
+import com.elvonex.core.beans.MyAssets
+import k.f0
+
+suspend fun requestMyAssets(
+    callback: (MyAssets) -> Unit
+) {
+    k.i.j.h0
+        .q0(UrlPaths.myAssetsUrl)
+        .r1("uid",AppSettings.uid2)
+        .r1("t",ApiClient.time())
+        .r1("sign",ApiClient.httpSign(AppSettings.uid2))
+        .r1("member_id",AppSettings.sub2)
+        .r1("language",AppSettings.language2)
+        .f0(MyAssetsCodeType())
+        .e()
+        .also {
+            // Only code 1 reaches the callback, and only with data; other codes show the server message.
+            if (it.code == 1) {
+                it.data?.let { v -> callback(v) }
+            } else {
+                ApiClient.showMessage(it.message)
+            }
+        }
+}
