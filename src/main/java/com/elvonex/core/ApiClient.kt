@@ -21,7 +21,8 @@ object ApiClient {
     private var retrofit: Retrofit? = null
 
     /**
-     * The Retrofit service on the current API base (built again when RemoteApi.initSettings moves it).
+     * The Retrofit service on the current API base (built again when RemoteApi.initSettings moves
+     * it); its callbacks run on the main thread, as on a device.
      */
     @JvmStatic
     fun service(): ApiService {
@@ -30,6 +31,7 @@ object ApiClient {
             ?: Retrofit.Builder()
                 .baseUrl(base)
                 .client(createClient())
+                .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .also { retrofit = it }
