@@ -12,11 +12,13 @@ import k.f0
 suspend fun requestCheckRealName(
     callback: (Boolean) -> Unit
 ) {
+    // re_info is signed as AccountRepository.getRealNameInfo signs it: uid, then the same t that is sent.
+    val t = ApiClient.time()
     k.i.j.h0
         .q0(ApiConstants.getApiBaseUrl() + UrlPaths.reInfoPath)
         .r1("uid",AppSettings.uid2)
-        .r1("t",ApiClient.time())
-        .r1("sign",ApiClient.httpSign(AppSettings.uid2))
+        .r1("t",t)
+        .r1("sign",ApiClient.httpSign(AppSettings.uid2 + t))
         .r1("member_id",AppSettings.sub2)
         .r1("language",AppSettings.language2)
         .f0(StringCodeTypeToken())

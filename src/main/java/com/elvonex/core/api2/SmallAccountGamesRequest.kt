@@ -9,11 +9,13 @@ import k.f0
 suspend fun requestSmallAccountGames(
     callback: (ArrayList<SmallAccountGame>) -> Unit
 ) {
+    // small_search is signed as AccountRepository.smallSearch signs it: uid, then the same t that is sent.
+    val t = ApiClient.time()
     k.i.j.h0
         .q0(UrlPaths.smallSearchUrl)
         .r1("uid",AppSettings.uid2)
-        .r1("t",ApiClient.time())
-        .r1("sign",ApiClient.httpSign(AppSettings.uid2))
+        .r1("t",t)
+        .r1("sign",ApiClient.httpSign(AppSettings.uid2 + t))
         .r1("member_id",AppSettings.sub2)
         .r1("language",AppSettings.language2)
         .f0(SmallAccountListToken())
