@@ -126,7 +126,7 @@ class Backend(port: Int = 0) {
     private fun reward(u: User, kind: String, it: JsonObject): Map<String, Any?> {
         if (!u.done.add("$kind:${it["id"].asString}")) throw Refused("已领取过了")
         u.gold += mapOf("id" to id(), "title" to it["title"].asString, "gold" to it["gold"].asString)
-        return ok(u.gold.last(), "领取成功")
+        return ok(it["gold"].asString, "领取成功")
     }
     private fun comment(c: Map<String, Any>) = c + mapOf("zan" to (likes[c["id"]]?.size ?: 0),
         "replies" to comments.count { it["pid"] == c["id"] })
@@ -203,7 +203,7 @@ class Backend(port: Int = 0) {
             val u = r.user("UT", "U")
             if (r.opt("value").isNotEmpty()) {
                 u.realName = String(Base64.getDecoder().decode(r["value"])); ok(u.info(), "实名认证成功")
-            } else if (u.realName.isEmpty()) throw Refused("未实名认证") else ok(u.info(), "已实名认证")
+            } else if (u.realName.isEmpty()) throw Refused("未实名认证") else ok(null, "已实名认证")
         },
         "app/anquan" to { r -> ok(r.user("U").info()) },
         "app/is_user_mobile_bound" to { r ->
@@ -227,7 +227,7 @@ class Backend(port: Int = 0) {
         },
         "app/address_edit" to { r ->
             val a = r.user("U").addresses.find { it["id"] == r["id"] } ?: throw Refused("地址不存在")
-            a["address"] = r["value"]; ok(a, "修改成功")
+            a["address"] = r["value"]; ok(a["id"], "修改成功")
         },
         // favourites, orders, small accounts, downloads
         "app/shoucang_add" to { r ->
@@ -241,8 +241,8 @@ class Backend(port: Int = 0) {
         "app/mycollect" to { r -> page(r, r.user("UT").favourites.filter { r.opt("type") in listOf("", it["type"]) }) },
         "app/myorder" to { r -> page(r, r.user("UT").orders) },
         "app/small_search" to { r -> r.user("UT", "U"); whole(list("smalls")) },
-        "app/small_login" to { r -> r.user("U"); ok(item("smalls", r["id"]), "登录成功") },
-        "app/small_del" to { r -> r.user("U"); ok(item("smalls", r["id"])) },
+        "app/small_login" to { r -> r.user("U"); whole(listOf(item("smalls", r["id"]))) },
+        "app/small_del" to { r -> r.user("U"); ok(item("smalls", r["id"])["id"].asString) },
         "app/download_info" to { r -> ok(r.host + "/download/" + game(r["gid"])["id"].asString + ".apk") },
         // catalogue
         "app/game_info1" to { r -> ok(game(r["gid"])) },
@@ -279,7 +279,7 @@ class Backend(port: Int = 0) {
         "app2021/pinglun_zan" to { r ->
             val u = r.user("UT"); comments.find { it["id"] == r["id"] } ?: throw Refused("评论不存在")
             val set = likes.getOrPut(r["id"]) { mutableSetOf() }
-            if (set.remove(u.uid)) ok(set.size, "已取消点赞") else { set += u.uid; ok(set.size, "点赞成功") }
+            if (set.remove(u.uid)) ok("${set.size}", "已取消点赞") else { set += u.uid; ok("${set.size}", "点赞成功") }
         },
         "app2021/dell_pinglun" to { r ->
             val u = r.user("UT"); val c = comments.find { it["id"] == r["id"] } ?: throw Refused("评论不存在")
@@ -316,7 +316,7 @@ class Backend(port: Int = 0) {
         "app/account" to { r -> ok(r.user("U").info()) },
         "app2022/account" to { r -> ok(r.user("U").info()) },
         "app2022/friend" to { r -> val u = r.user("U"); ok(mapOf("title" to "邀请好友", "url" to r.host + "/share/?invite=INV" + u.uid)) },
-        "app/my_sign" to { r -> val u = r.user("U"); ok("sign:today" in u.done) },
+        "app/my_sign" to { r -> val u = r.user("U"); if ("sign:today" in u.done) ok(null, "今日已签到") else throw Refused("今日未签到") },
         "app/message" to { r -> val u = r.user("U"); page(r, list("notices")).also { pg -> (pg["data"] as List<*>).forEach { u.read += (it as JsonObject)["id"].asString } } },
         "app/new_message" to { r -> val u = r.user("U"); if (list("notices").all { it["id"].asString in u.read }) throw Refused("暂无新消息") else ok(null, "有新消息") },
         // app configuration and uploads
