@@ -1,5 +1,5 @@
 // Stand-in for Aliyun one-key login's PhoneNumberAuthHelper (a sign-in SDK no registry serves).
-// One instance per process. It keeps the SDK info (as given), the page config and the registered
+// One instance per application. It keeps the SDK info (as given), the page config and the registered
 // layouts and views; getLoginToken shows the login page as a dialog over the activity: the
 // registered layouts (inflated, their delegates told), the masked number, the login button, the
 // privacy box and the registered views (a tap runs their CustomInterface). Taps go to the UI click
@@ -34,6 +34,7 @@ import java.util.List;
 public class PhoneNumberAuthHelper {
     private static PhoneNumberAuthHelper instance;
 
+    private Context application;
     private TokenResultListener tokenListener;
     private AuthUIControlClickListener clickListener;
     private String sdkInfo;
@@ -44,8 +45,9 @@ public class PhoneNumberAuthHelper {
     private Dialog page;
 
     public static synchronized PhoneNumberAuthHelper getInstance(Context context, TokenResultListener listener) {
-        if (instance == null) {
+        if (instance == null || instance.application != context.getApplicationContext()) {
             instance = new PhoneNumberAuthHelper();
+            instance.application = context.getApplicationContext();
         }
         instance.tokenListener = listener;
         return instance;
