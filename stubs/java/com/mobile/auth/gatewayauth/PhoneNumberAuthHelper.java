@@ -6,7 +6,8 @@
 // listener with their codes: 700000 page cancelled (back key, or a mask tap when
 // tapAuthPageMaskClosePage), 700002 login button ({"isChecked":...}), 700003 privacy box toggled.
 // The login button with the box checked hands the token listener a token for the phone number set
-// on the helper ("sp-" + Base64 of the number, which the backend stand-in's get_number_token reads).
+// on the helper ("sp-" + Base64 of the number: the backend stand-in's get_number_token keeps one
+// account per token, so one per number).
 package com.mobile.auth.gatewayauth;
 
 import android.app.Activity;
