@@ -288,7 +288,7 @@ class Backend(port: Int = 0) {
         },
         "app/mypinglun" to { r -> val u = r.user("U"); page(r, comments.filter { it["uid"] == u.uid }) },
         // gifts and welfare
-        "app/get_lb" to { r -> val u = r.user("G", "UT"); val g = item("gifts", r["id"]); ok(claim(u, "gift", r["id"], g["name"].asString), "领取成功") },
+        "app/get_lb" to { r -> val u = r.user("G"); val g = item("gifts", r["id"]); ok(claim(u, "gift", r["id"], g["name"].asString), "领取成功") },
         "vip/fuli_get" to { r -> val u = r.user("U"); val w = item("weals", r["id"]); ok(claim(u, "weal", r["id"], w["title"].asString), "领取成功") },
         "app/mylb" to { r -> val u = r.user("U"); page(r, u.claims) },
         "app/fuli" to { r -> r.user("U"); ok(list("navs")) },

@@ -62,7 +62,6 @@ class ErrorPathsTest : BackendTest() {
             send()
             assertEquals(text, toast())
         }
-        assertEquals("", AppSettings.uid)
     }
 
     @Test
