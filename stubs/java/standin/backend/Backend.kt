@@ -200,7 +200,7 @@ class Backend(port: Int = 0) {
         },
         "app/account_info" to { r -> ok(r.user("UT").info()) },
         "app/re_info" to { r ->
-            val u = r.user("UT", "U")
+            val u = r.user("UT")
             if (r.opt("value").isNotEmpty()) {
                 u.realName = String(Base64.getDecoder().decode(r["value"])); ok(u.info(), "实名认证成功")
             } else if (u.realName.isEmpty()) throw Refused("未实名认证") else ok(null, "已实名认证")
@@ -240,7 +240,7 @@ class Backend(port: Int = 0) {
         },
         "app/mycollect" to { r -> page(r, r.user("UT").favourites.filter { r.opt("type") in listOf("", it["type"]) }) },
         "app/myorder" to { r -> page(r, r.user("UT").orders) },
-        "app/small_search" to { r -> r.user("UT", "U"); whole(list("smalls")) },
+        "app/small_search" to { r -> r.user("UT"); whole(list("smalls")) },
         "app/small_login" to { r -> r.user("U"); whole(listOf(item("smalls", r["id"]))) },
         "app/small_del" to { r -> r.user("U"); ok(item("smalls", r["id"])["id"].asString) },
         "app/download_info" to { r -> ok(r.host + "/download/" + game(r["gid"])["id"].asString + ".apk") },
