@@ -49,10 +49,7 @@ class Backend(port: Int = 0) {
     private val tokens = HashMap<String, String>()                // one-key token -> uid
     private val comments = mutableListOf<MutableMap<String, Any>>()
     private val likes = HashMap<String, MutableSet<String>>()     // comment id -> uids
-    private val devices = HashMap<String, String>()
     private val activated = mutableSetOf<String>()
-    private val scans = HashMap<String, String>()
-    private val uploads = HashMap<String, ByteArray>()
     private var next = 1000
     val outbox = HashMap<String, String>()
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
@@ -62,8 +59,6 @@ class Backend(port: Int = 0) {
         server.createContext("/") { ex -> answer(ex) }
         server.start()
     }
-
-    fun stop() = server.stop(0)
 
     private fun id() = (next++).toString()
     private fun md5(s: String) = MessageDigest.getInstance("MD5").digest(s.toByteArray())
@@ -216,7 +211,7 @@ class Backend(port: Int = 0) {
         "app/user_email_codes" to { r -> val u = r.user("U"); ok(md5(u.uid + u.lastLogin + u.passwd).take(16)) },
         "app/user_codes" to { r -> ok("INV" + r.user("U").uid) },
         "app/get_user_loginnew" to { r -> ok(r.user("U").lastLogin) },
-        "app2022/saoyisao" to { r -> scans[r["token"]] = r.user("U").uid; ok(null, "扫码登录成功") },
+        "app2022/saoyisao" to { r -> r.user("U"); r["token"]; ok(null, "扫码登录成功") },
         // addresses
         "app/my_address" to { r -> whole(r.user("UT").addresses) },
         "app/address_add" to { r ->
@@ -320,7 +315,7 @@ class Backend(port: Int = 0) {
         "app/message" to { r -> val u = r.user("U"); page(r, list("notices")).also { pg -> (pg["data"] as List<*>).forEach { u.read += (it as JsonObject)["id"].asString } } },
         "app/new_message" to { r -> val u = r.user("U"); if (list("notices").all { it["id"].asString in u.read }) throw Refused("暂无新消息") else ok(null, "有新消息") },
         // app configuration and uploads
-        "app/device_info" to { r -> devices[r.opt("android").ifEmpty { r["model"] }] = r["model"] + "/" + r.opt("brand"); ok(null, "设备信息已记录") },
+        "app/device_info" to { r -> ok(null, "已记录设备 " + r["model"] + " " + r.opt("brand")) },
         "app/contact" to { _ -> ok(cat["about"]) },
         "app/config" to { _ -> ok(cat["config"]) },
         "app2023/index_config" to { _ -> ok(cat["indexConfig"]) },
@@ -338,8 +333,7 @@ class Backend(port: Int = 0) {
     private fun upload(r: Req): Map<String, Any?> {
         r.user("U")
         val bytes = r.files["image"] ?: throw Refused("缺少参数image")
-        val name = id() + ".jpg"; uploads[name] = bytes
-        return ok(mapOf("url" to r.host + "/uploads/" + name, "size" to bytes.size), "上传成功")
+        return ok(mapOf("url" to r.host + "/uploads/" + md5(String(bytes, Charsets.ISO_8859_1)), "size" to bytes.size), "上传成功")
     }
 
     private fun answer(ex: HttpExchange) {
