@@ -3,6 +3,7 @@ package com.elvonex.core
 import android.app.Activity
 import android.os.Looper
 import com.elvonex.core.api.AppSettings
+import com.elvonex.core.api.UrlPaths
 import com.elvonex.core.api2.ElvonexApi
 import com.elvonex.core.listener.AccountCallback
 import org.junit.BeforeClass
@@ -30,6 +31,9 @@ abstract class BackendTest {
         fun startBackend() {
             if (!::backend.isInitialized) backend = Backend(0).also {
                 System.setProperty("app.baseHost", "http://127.0.0.1:${it.port}")
+            }
+            check(UrlPaths.configUrl.startsWith(System.getProperty("app.baseHost")!!)) {
+                "UrlPaths was first used before the backend stand-in started: start it first (extend BackendTest)"
             }
         }
 
