@@ -15,8 +15,8 @@ class VipCentreActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_vip_centre)
         ElvonexApi.getMemberInfo { info ->
-            findViewById<TextView>(R.id.vip_name).text = info.name
-            findViewById<TextView>(R.id.vip_expire).text = info.expire
+            findViewById<TextView>(R.id.vip_name)?.text = info.name
+            findViewById<TextView>(R.id.vip_expire)?.text = info.expire
         }
     }
 }
