@@ -49,10 +49,7 @@ class Backend(port: Int = 0) {
     private val tokens = HashMap<String, String>()                // one-key token -> uid
     private val comments = mutableListOf<MutableMap<String, Any>>()
     private val likes = HashMap<String, MutableSet<String>>()     // comment id -> uids
-    private val devices = HashMap<String, String>()
     private val activated = mutableSetOf<String>()
-    private val scans = HashMap<String, String>()
-    private val uploads = HashMap<String, ByteArray>()
     private var next = 1000
     val outbox = HashMap<String, String>()
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
@@ -62,8 +59,6 @@ class Backend(port: Int = 0) {
         server.createContext("/") { ex -> answer(ex) }
         server.start()
     }
-
-    fun stop() = server.stop(0)
 
     private fun id() = (next++).toString()
     private fun md5(s: String) = MessageDigest.getInstance("MD5").digest(s.toByteArray())
@@ -200,7 +195,7 @@ class Backend(port: Int = 0) {
         },
         "app/account_info" to { r -> ok(r.user("UT").info()) },
         "app/re_info" to { r ->
-            val u = r.user("UT", "U")
+            val u = r.user("UT")
             if (r.opt("value").isNotEmpty()) {
                 u.realName = String(Base64.getDecoder().decode(r["value"])); ok(u.info(), "实名认证成功")
             } else if (u.realName.isEmpty()) throw Refused("未实名认证") else ok(null, "已实名认证")
@@ -216,7 +211,7 @@ class Backend(port: Int = 0) {
         "app/user_email_codes" to { r -> val u = r.user("U"); ok(md5(u.uid + u.lastLogin + u.passwd).take(16)) },
         "app/user_codes" to { r -> ok("INV" + r.user("U").uid) },
         "app/get_user_loginnew" to { r -> ok(r.user("U").lastLogin) },
-        "app2022/saoyisao" to { r -> scans[r["token"]] = r.user("U").uid; ok(null, "扫码登录成功") },
+        "app2022/saoyisao" to { r -> r.user("U"); r["token"]; ok(null, "扫码登录成功") },
         // addresses
         "app/my_address" to { r -> whole(r.user("UT").addresses) },
         "app/address_add" to { r ->
@@ -240,7 +235,7 @@ class Backend(port: Int = 0) {
         },
         "app/mycollect" to { r -> page(r, r.user("UT").favourites.filter { r.opt("type") in listOf("", it["type"]) }) },
         "app/myorder" to { r -> page(r, r.user("UT").orders) },
-        "app/small_search" to { r -> r.user("UT", "U"); whole(list("smalls")) },
+        "app/small_search" to { r -> r.user("UT"); whole(list("smalls")) },
         "app/small_login" to { r -> r.user("U"); whole(listOf(item("smalls", r["id"]))) },
         "app/small_del" to { r -> r.user("U"); ok(item("smalls", r["id"])["id"].asString) },
         "app/download_info" to { r -> ok(r.host + "/download/" + game(r["gid"])["id"].asString + ".apk") },
@@ -288,7 +283,7 @@ class Backend(port: Int = 0) {
         },
         "app/mypinglun" to { r -> val u = r.user("U"); page(r, comments.filter { it["uid"] == u.uid }) },
         // gifts and welfare
-        "app/get_lb" to { r -> val u = r.user("G", "UT"); val g = item("gifts", r["id"]); ok(claim(u, "gift", r["id"], g["name"].asString), "领取成功") },
+        "app/get_lb" to { r -> val u = r.user("G"); val g = item("gifts", r["id"]); ok(claim(u, "gift", r["id"], g["name"].asString), "领取成功") },
         "vip/fuli_get" to { r -> val u = r.user("U"); val w = item("weals", r["id"]); ok(claim(u, "weal", r["id"], w["title"].asString), "领取成功") },
         "app/mylb" to { r -> val u = r.user("U"); page(r, u.claims) },
         "app/fuli" to { r -> r.user("U"); ok(list("navs")) },
@@ -320,7 +315,7 @@ class Backend(port: Int = 0) {
         "app/message" to { r -> val u = r.user("U"); page(r, list("notices")).also { pg -> (pg["data"] as List<*>).forEach { u.read += (it as JsonObject)["id"].asString } } },
         "app/new_message" to { r -> val u = r.user("U"); if (list("notices").all { it["id"].asString in u.read }) throw Refused("暂无新消息") else ok(null, "有新消息") },
         // app configuration and uploads
-        "app/device_info" to { r -> devices[r.opt("android").ifEmpty { r["model"] }] = r["model"] + "/" + r.opt("brand"); ok(null, "设备信息已记录") },
+        "app/device_info" to { r -> ok(null, "已记录设备 " + r["model"] + " " + r.opt("brand")) },
         "app/contact" to { _ -> ok(cat["about"]) },
         "app/config" to { _ -> ok(cat["config"]) },
         "app2023/index_config" to { _ -> ok(cat["indexConfig"]) },
@@ -338,8 +333,7 @@ class Backend(port: Int = 0) {
     private fun upload(r: Req): Map<String, Any?> {
         r.user("U")
         val bytes = r.files["image"] ?: throw Refused("缺少参数image")
-        val name = id() + ".jpg"; uploads[name] = bytes
-        return ok(mapOf("url" to r.host + "/uploads/" + name, "size" to bytes.size), "上传成功")
+        return ok(mapOf("url" to r.host + "/uploads/" + md5(String(bytes, Charsets.ISO_8859_1)), "size" to bytes.size), "上传成功")
     }
 
     private fun answer(ex: HttpExchange) {
