@@ -1,12 +1,13 @@
 // Stand-in for Aliyun one-key login's PhoneNumberAuthHelper (a sign-in SDK no registry serves).
-// One instance per process. It keeps the SDK info (as given), the page config and the registered
+// One instance per application. It keeps the SDK info (as given), the page config and the registered
 // layouts and views; getLoginToken shows the login page as a dialog over the activity: the
 // registered layouts (inflated, their delegates told), the masked number, the login button, the
 // privacy box and the registered views (a tap runs their CustomInterface). Taps go to the UI click
 // listener with their codes: 700000 page cancelled (back key, or a mask tap when
 // tapAuthPageMaskClosePage), 700002 login button ({"isChecked":...}), 700003 privacy box toggled.
 // The login button with the box checked hands the token listener a token for the phone number set
-// on the helper ("sp-" + Base64 of the number, which the backend stand-in's get_number_token reads).
+// on the helper ("sp-" + Base64 of the number: the backend stand-in's get_number_token keeps one
+// account per token, so one per number).
 package com.mobile.auth.gatewayauth;
 
 import android.app.Activity;
@@ -34,6 +35,7 @@ import java.util.List;
 public class PhoneNumberAuthHelper {
     private static PhoneNumberAuthHelper instance;
 
+    private Context application;
     private TokenResultListener tokenListener;
     private AuthUIControlClickListener clickListener;
     private String sdkInfo;
@@ -44,8 +46,9 @@ public class PhoneNumberAuthHelper {
     private Dialog page;
 
     public static synchronized PhoneNumberAuthHelper getInstance(Context context, TokenResultListener listener) {
-        if (instance == null) {
+        if (instance == null || instance.application != context.getApplicationContext()) {
             instance = new PhoneNumberAuthHelper();
+            instance.application = context.getApplicationContext();
         }
         instance.tokenListener = listener;
         return instance;
