@@ -44,7 +44,9 @@ class AppStartRun : BackendTest() {
         val screen = buildString {
             append("Application: ${app.javaClass.name}\n")
             windows.forEach { root ->
-                append("== window ${root.javaClass.simpleName} (${root.width}x${root.height})\n")
+                val params = root.layoutParams as WindowManager.LayoutParams
+                val kind = if (params.type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION) "activity ${params.title}" else "dialog"
+                append("== $kind (${root.width}x${root.height})\n")
                 texts(root).forEach { append("  $it\n") }
             }
         }
