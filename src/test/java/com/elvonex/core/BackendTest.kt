@@ -13,13 +13,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.backend.Backend
+import java.net.URI
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicReference
 
 /**
  * Base of the tests that run the app's network calls against the backend stand-in. The server starts
  * once per Robolectric sandbox (one per JVM while the tests share one configuration), in
- * @BeforeClass, so app.baseHost is set before ApiConstants and UrlPaths are first touched.
+ * @BeforeClass, on the port of app.baseHost, which surefire sets before any test starts the app.
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class BackendTest {
@@ -29,11 +30,9 @@ abstract class BackendTest {
 
         @BeforeClass @JvmStatic
         fun startBackend() {
-            if (!::backend.isInitialized) backend = Backend(0).also {
-                System.setProperty("app.baseHost", "http://127.0.0.1:${it.port}")
-            }
+            if (!::backend.isInitialized) backend = Backend(URI(System.getProperty("app.baseHost")).port)
             check(UrlPaths.configUrl.startsWith(System.getProperty("app.baseHost")!!)) {
-                "UrlPaths was first used before the backend stand-in started: start it first (extend BackendTest)"
+                "UrlPaths was first used before app.baseHost was set"
             }
         }
 
