@@ -2,7 +2,7 @@
 // com.sun.net.httpserver and Gson) that routes on the query fields ct and ac only, whatever the path,
 // reads fields from the query, url-encoded forms and multipart bodies alike, and computes each answer
 // from the request and its own memory (accounts, codes, addresses, favourites, comments, claims,
-// orders) or from the small catalogue in stubs/resources/backend/catalogue.json, paged by p.
+// orders, sign-ins) or from the small catalogue in stubs/resources/backend/catalogue.json, paged by p.
 // Answers: {"code":1,"message":...,"data":...}, pages add p and max_p; a refusal is code 0 with a
 // message. Signed calls are checked the way com.elvonex.core.ApiClient builds the sign. Sent SMS and
 // email codes land in `outbox` (the stand-in's phone and mail box), keyed by number or address.
@@ -16,6 +16,7 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.security.MessageDigest
+import java.time.LocalDate
 import java.util.Base64
 import kotlin.random.Random
 
@@ -32,7 +33,7 @@ class User(val uid: String, var name: String, var passwd: String, var phone: Str
     val addresses = mutableListOf<MutableMap<String, String>>()
     val favourites = mutableListOf<Map<String, Any>>()
     val claims = mutableListOf<Map<String, String>>()     // gift and weal codes claimed
-    val done = mutableSetOf<String>()                     // "kind:id" of tasks and rewards taken
+    val done = mutableSetOf<String>()                     // "kind:id" of tasks and rewards taken, "sign:date" of sign-ins
     val gold = mutableListOf<Map<String, String>>()       // gold record
     val orders = mutableListOf<Map<String, String>>()     // unpaid pay orders
     val read = mutableSetOf<String>()                     // notices listed
@@ -311,7 +312,8 @@ class Backend(port: Int = 0) {
         "app/account" to { r -> ok(r.user("U").info()) },
         "app2022/account" to { r -> ok(r.user("U").info()) },
         "app2022/friend" to { r -> val u = r.user("U"); ok(mapOf("title" to "邀请好友", "url" to r.host + "/share/?invite=INV" + u.uid)) },
-        "app/my_sign" to { r -> val u = r.user("U"); if ("sign:today" in u.done) ok(null, "今日已签到") else throw Refused("今日未签到") },
+        "app/sign" to { r -> val u = r.user("U"); if (!u.done.add("sign:" + LocalDate.now())) throw Refused("今日已签到"); ok(null, "签到成功") },
+        "app/my_sign" to { r -> val u = r.user("U"); if ("sign:" + LocalDate.now() in u.done) ok(null, "今日已签到") else throw Refused("今日未签到") },
         "app/message" to { r -> val u = r.user("U"); page(r, list("notices")).also { pg -> (pg["data"] as List<*>).forEach { u.read += (it as JsonObject)["id"].asString } } },
         "app/new_message" to { r -> val u = r.user("U"); if (list("notices").all { it["id"].asString in u.read }) throw Refused("暂无新消息") else ok(null, "有新消息") },
         // app configuration and uploads

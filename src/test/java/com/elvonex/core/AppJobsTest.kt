@@ -20,6 +20,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.io.File
+import java.net.URL
 
 /** Jobs 10 to 12: tasks, VIP and pay, the user centre and messages, configuration and uploads. */
 class AppJobsTest : BackendTest() {
@@ -44,6 +45,9 @@ class AppJobsTest : BackendTest() {
         val name = signUp()
         assertEquals(UserCenter(AppSettings.uid, name), result { ElvonexApi.getUserCenter(it) })
         assertTrue(result<ShareNewBean> { ElvonexApi.getShareInfo(it) }.url.endsWith("invite=INV" + AppSettings.uid))
+        assertFalse(result<Boolean> { ElvonexApi.checkSignIn(it) })
+        URL(System.getProperty("app.baseHost") + "/?ct=app&ac=sign&uid=${AppSettings.uid}&sign=" + ApiClient.httpSign(AppSettings.uid)).readText()
+        assertTrue(result<Boolean> { ElvonexApi.checkSignIn(it) })
         assertTrue(result<Boolean> { cb -> RxLifeScope().launch { CheckNewMessage(cb) } })
         assertEquals(listOf(1, 1, 3), result<List<Int>> { cb -> ElvonexApi.getNotices(1) { p, max, d -> cb(listOf(p, max, d.size)) } })
         assertFalse(result<Boolean> { cb -> RxLifeScope().launch { CheckNewMessage(cb) } })
