@@ -161,7 +161,7 @@ class Backend(port: Int = 0) {
         },
         "azwxlogin/" to { r ->
             val u = users.values.find { it.openid == r["type"] + r["openid"] }
-                ?: register(r["type"] + "_" + r["openid"].take(8), r.opt("passwd")).also { it.openid = r["type"] + r["openid"] }
+                ?: register(r["type"] + "_" + r["openid"], r.opt("passwd")).also { it.openid = r["type"] + r["openid"] }
             login(u)
         },
         "app/re_passwd" to { r ->
