@@ -2,12 +2,12 @@ package com.elvonex.core.config
 
 /**
  * The web base and the API base of every request. Both start from the system property
- * app.baseHost (a local server by default) and RemoteApi.initSettings may set them again.
+ * app.baseHost (the product's own host by default) and RemoteApi.initSettings may set them again.
  */
 object ApiConstants {
     val instance get() = this
 
-    var baseHost = System.getProperty("app.baseHost", "http://localhost:8080")
+    var baseHost = System.getProperty("app.baseHost", "https://web.sample.example")
     var apiBase = "$baseHost/api/app/v3/"
 
     fun getWebBaseUrl() = baseHost
