@@ -3,11 +3,13 @@ package com.elvonex.core
 import android.net.Uri
 import com.elvonex.core.account.AccountRepository
 import com.elvonex.core.api.AppSettings
+import com.elvonex.core.api.UrlPaths
 import com.elvonex.core.api2.CheckNewMessage
 import com.elvonex.core.api2.ElvonexApi
 import com.elvonex.core.api2.GroupChatRecommendRequest
 import com.elvonex.core.api2.RemoteApi
 import com.elvonex.core.beans.AppConfig
+import com.elvonex.core.config.ApiConstants
 import com.elvonex.core.beans.HuiYuanBean
 import com.elvonex.core.beans.PointDetail
 import com.elvonex.core.beans.ShareNewBean
@@ -46,7 +48,7 @@ class AppJobsTest : BackendTest() {
         assertEquals(UserCenter(AppSettings.uid, name), result { ElvonexApi.getUserCenter(it) })
         assertTrue(result<ShareNewBean> { ElvonexApi.getShareInfo(it) }.url.endsWith("invite=INV" + AppSettings.uid))
         assertFalse(result<Boolean> { ElvonexApi.checkSignIn(it) })
-        URL(System.getProperty("app.baseHost") + "/?ct=app&ac=sign&uid=${AppSettings.uid}&sign=" + ApiClient.httpSign(AppSettings.uid)).readText()
+        URL(ApiConstants.getApiBaseUrl() + UrlPaths.signPath + "&uid=${AppSettings.uid}&sign=" + ApiClient.httpSign(AppSettings.uid)).readText()
         assertTrue(result<Boolean> { ElvonexApi.checkSignIn(it) })
         assertTrue(result<Boolean> { cb -> RxLifeScope().launch { CheckNewMessage(cb) } })
         assertEquals(listOf(1, 1, 3), result<List<Int>> { cb -> ElvonexApi.getNotices(1) { p, max, d -> cb(listOf(p, max, d.size)) } })
