@@ -307,7 +307,7 @@ class Backend(port: Int = 0) {
             u.orders += mapOf("id" to order, "title" to v["name"].asString + " " + v["price"].asString + " 待支付", "payment" to r["payment"])
             ok(r.host + "/pay/?order=$order&payment=${r["payment"]}&amount=${v["price"].asString}", "请完成支付")
         },
-        "app/trade_config" to { r -> r.user("U"); ok(cat["trade"]) },
+        "app/trade_config" to { r -> r.user("UT"); ok(cat["trade"]) },
         // user centre, share, notices, messages
         "app/account" to { r -> ok(r.user("U").info()) },
         "app2022/account" to { r -> ok(r.user("U").info()) },

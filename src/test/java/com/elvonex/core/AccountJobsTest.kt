@@ -57,7 +57,7 @@ class AccountJobsTest : BackendTest() {
         val sid2 = call { AccountRepository.sendMobileCode(phone, 3, it) }.second as String
         AccountRepository.removeMobile(phone, backend.outbox[phone]!!, sid2, rm)
         await { rm.calls.takeIf { it.size == 2 } }
-        assertEquals(listOf("onDone" to null, "error" to "解绑成功"), rm.calls)
+        assertEquals(listOf("onDone" to null, "onSuccess" to "解绑成功"), rm.calls)
         assertFalse(AppSettings.bindPhone)
         assertEquals("onSuccess" to listOf<Any>(), call { AccountRepository.getMyBind(it) })
 

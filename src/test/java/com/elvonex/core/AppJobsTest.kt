@@ -2,6 +2,7 @@ package com.elvonex.core
 
 import android.net.Uri
 import com.elvonex.core.account.AccountRepository
+import com.elvonex.core.account.GameApi
 import com.elvonex.core.api.AppSettings
 import com.elvonex.core.api.UrlPaths
 import com.elvonex.core.api2.CheckNewMessage
@@ -40,6 +41,7 @@ class AppJobsTest : BackendTest() {
         result<Unit> { done -> ElvonexApi.receiveDailyTask(1) { done(Unit) } }
         assertEquals("已完成 1/3", result<TaskTop> { ElvonexApi.getTaskTop(activity(), it) }.title)
         assertEquals("10", result<com.elvonex.core.beans.MyAssets> { ElvonexApi.getMyAssets(it) }.gold)
+        assertEquals("交易须知", result<String> { cb -> GameApi.getTradeConfig { cb(it?.title ?: "refused") } })
     }
 
     @Test

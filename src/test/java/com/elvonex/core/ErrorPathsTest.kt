@@ -7,12 +7,14 @@ import com.elvonex.core.api2.CheckMobileBoundByName
 import com.elvonex.core.api2.ElvonexApi
 import com.elvonex.core.api2.RemoteApi
 import com.elvonex.core.beans.SmsResult
+import com.elvonex.core.config.ApiConstants
 import com.rxlife.coroutine.RxLifeScope
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import rxhttp.wrapper.param.RxHttp
+import java.net.ServerSocket
 
 /** The error paths the network jobs rest on, each reaching the listener or toast the code names. */
 class ErrorPathsTest : BackendTest() {
@@ -61,6 +63,28 @@ class ErrorPathsTest : BackendTest() {
         for ((send, text) in toasts) {
             send()
             assertEquals(text, toast())
+        }
+    }
+
+    @Test
+    fun transportFailuresReachTheListeners() {
+        val base = ApiConstants.apiBase
+        ApiConstants.apiBase = "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/api/app/v3/"
+        try {
+            assertEquals("error" to "登录失败,请稍后重试", call { AccountRepository.login("abcdef", "secret1", it) })
+            assertEquals("error" to "获取失败,请稍后重试", call { AccountRepository.sendMobileCode("13900000000", 1, it) })
+            assertEquals("error" to "修改失败", call { AccountRepository.editPassword("secret1", "secret2", "secret2", it) })
+            assertEquals("error" to "重置失败", call { AccountRepository.resetPassword("13900000000", null, "1", "s", "secret2", it) })
+            assertEquals("error" to "绑定失败", call { AccountRepository.bindPhone("13900000000", 1, "s", it) })
+            assertEquals("error" to "绑定失败", call { AccountRepository.bindEmail("a@b.cn", 1, "s", it) })
+            assertEquals("error" to "获取用户信息失败,请稍后重试", call { AccountRepository.getAccountInfo(it) })
+            assertEquals("onFailure" to null, call { AccountRepository.getMyBind(it) })
+            assertEquals("onFailure" to null, call { AccountRepository.smallSearch(it) })
+            assertEquals("error" to "解绑失败", call { AccountRepository.removeMobile("13900000000", "1", "s", it) })
+            assertEquals("error" to "删除失败", call { AccountRepository.deleteAddress("1", it) })
+            assertEquals("error" to "新增地址失败", call { AccountRepository.addAddress("北京", it) })
+        } finally {
+            ApiConstants.apiBase = base
         }
     }
 

@@ -56,10 +56,9 @@ object AccountRepository : AccountService {
                    }else listener.error(it.message)
                 }            }
 
-            // Transport failures are dropped here, so the listener gets no callback at all when
-            // the network is down.
+            // A transport failure (network down, time-out) reports the same error as a null body.
             override fun onFailure(call: Call<Code<String>>, t: Throwable) {
-
+                listener.error("登录失败,请稍后重试")
             }
 
         })
@@ -113,6 +112,7 @@ object AccountRepository : AccountService {
                     if (response.body()==null) listener?.error("获取失败,请稍后重试")
                 }
                 override fun onFailure(call: Call<Code<String>>, t: Throwable) {
+                    listener?.error("获取失败,请稍后重试")
                 }
             })
     }
@@ -183,24 +183,26 @@ object AccountRepository : AccountService {
                 override fun onResponse(call: Call<Code<String>>, response: Response<Code<String>>) {
                     if (response.body()==null) listener?.error("解绑失败")
                     response.body()?.let {
-                        // Success calls onDone and then error with the server message. The
-                        // listener gets both callbacks, and bindPhone is cleared between them.
+                        // Success calls onDone and then onSuccess with the server message, and
+                        // bindPhone is cleared between them.
                         if (it.code==1){
                             listener?.onDone()
                             AppSettings.bindPhone = false
-                            listener?.error(it.message)
+                            listener?.onSuccess(it.message)
                         }else listener?.error(it.message)
                     }
                 }
 
                 override fun onFailure(call: Call<Code<String>>, t: Throwable) {
+                    listener?.error("解绑失败")
                 }
 
             })
     }
 
     /**
-     * A null body calls onFailure, not error, so the listener gets no message text.
+     * A null body or a transport failure calls onFailure, not error, so the listener gets no
+     * message text.
      */
     override fun getMyBind(listener: AccountCallback) {
         val t = TimeHelper.now()
@@ -221,9 +223,8 @@ object AccountRepository : AccountService {
                 }
 
                 override fun onFailure(call: Call<Codes<TiedMoney>>, t: Throwable) {
-                    // Transport failures produce no callback. The throwable's text is built and
-                    // then discarded.
                     t.toString()
+                    listener?.onFailure()
                 }
 
             })
@@ -250,6 +251,7 @@ object AccountRepository : AccountService {
                 }
             }
             override fun onFailure(call: Call<Code<String>>, t: Throwable) {
+                listener?.error("验证码获取失败")
             }
         })
     }
@@ -273,14 +275,15 @@ object AccountRepository : AccountService {
                     if (response.body()==null) listener?.error("重置失败")
                     response.body()?.let {
                         if (it.code==1){
-                            // As with removeMobile, success fires onDone and then error with the
-                            // message. Callers must tolerate both.
+                            // As with removeMobile, success fires onDone and then onSuccess with
+                            // the message.
                             listener?.onDone()
-                            listener?.error(it.message)
+                            listener?.onSuccess(it.message)
                         }else listener?.error(it.message)
                     }
                 }
                 override fun onFailure(call: Call<Code<String>>, t: Throwable) {
+                    listener?.error("重置失败")
                 }
 
             })
@@ -306,14 +309,15 @@ object AccountRepository : AccountService {
 
                 override fun onFailure(call: Call<Codes<Small>>, t: Throwable) {
                     t.toString()
+                    listener.onFailure()
                 }
 
             })
     }
 
     /**
-     * p and max_p are passed through so the caller can page. Unlike most calls here, a transport
-     * failure or a non-1 code also calls onFailure.
+     * p and max_p are passed through so the caller can page. Unlike most calls here, a non-1 code
+     * also calls onFailure, as a transport failure does.
      */
     override fun getMyOrder(type: Int, page: Int, listener: AccountCallback) {
         val t = TimeHelper.now()
@@ -356,6 +360,7 @@ object AccountRepository : AccountService {
                 }
             }
             override fun onFailure(call: Call<Code<String>>, t: Throwable) {
+                listener?.error("验证码获取失败")
             }
         })
     }
@@ -378,6 +383,7 @@ object AccountRepository : AccountService {
                 }
 
                 override fun onFailure(call: Call<Codes<Address>>, t: Throwable) {
+                    listener.error("查询失败,请稍后重试")
                 }
 
             })
@@ -393,8 +399,7 @@ object AccountRepository : AccountService {
         ApiClient.service().postValue("/?ct=app&ac=re_info", AppSettings.uid2,t
             ,sign,ApiClient.encrypt(value), sub2,AppSettings.language2).enqueue(object :Callback<Code<UserInfo>>{
             override fun onResponse(call: Call<Code<UserInfo>>, response: Response<Code<UserInfo>>) {
-                // There is no null-body branch here, so a missing body results in no callback at
-                // all.
+                if (response.body()==null) listener.error("认证失败,请稍后重试")
                 response.body()?.let {
                     if (it.code==1){
                         listener.onSuccess(it.message)
@@ -402,6 +407,7 @@ object AccountRepository : AccountService {
                 }
             }
             override fun onFailure(call: Call<Code<UserInfo>>, t: Throwable) {
+                listener.error("认证失败,请稍后重试")
             }
         })
     }
@@ -427,6 +433,7 @@ object AccountRepository : AccountService {
                 }
 
                 override fun onFailure(call: Call<Codes<Address>>, t: Throwable) {
+                    listener.error("删除失败")
                 }
 
             })
@@ -450,6 +457,7 @@ object AccountRepository : AccountService {
                 if (response.body()==null) listener.error("新增地址失败")
             }
             override fun onFailure(call: Call<Code<UserInfo>>, t: Throwable) {
+                listener.error("新增地址失败")
             }
         })
     }
@@ -470,7 +478,7 @@ object AccountRepository : AccountService {
                 }
 
                 override fun onFailure(call: Call<Code<String>>, t: Throwable) {
-
+                    listener.error("获取失败")
                 }
 
             })
@@ -490,15 +498,16 @@ object AccountRepository : AccountService {
                 if (response.body()==null) listener.error("解绑失败")
                 response.body()?.let {
                     if (it.code==1){
-                        // Success calls onDone and then error with the message. bindPhone-style
+                        // Success calls onDone and then onSuccess with the message. bindPhone-style
                         // flags are not touched here.
                         listener.onDone()
-                        listener.error(it.message)
+                        listener.onSuccess(it.message)
                     }else listener.error(it.message)
                 }
             }
 
             override fun onFailure(call: Call<Code<String>>, t: Throwable) {
+                listener.error("解绑失败")
             }
 
         })
@@ -524,6 +533,7 @@ object AccountRepository : AccountService {
                 }
 
                 override fun onFailure(call: Call<Code<UserInfo>>, t: Throwable) {
+                    listener.error("获取用户信息失败,请稍后重试")
                 }
 
             })
@@ -553,6 +563,7 @@ object AccountRepository : AccountService {
                 }
             }
             override fun onFailure(call: Call<Code<String>>, t: Throwable) {
+                listener.error("绑定失败")
             }
         })
     }
@@ -571,6 +582,7 @@ object AccountRepository : AccountService {
                 }
             }
             override fun onFailure(call: Call<Code<String>>, t: Throwable) {
+                listener?.error("绑定失败")
             }
         })     }
 
@@ -597,6 +609,7 @@ object AccountRepository : AccountService {
                 }
             }
             override fun onFailure(call: Call<Code<String>>, t: Throwable) {
+                listener.error("修改失败")
             }
         })
     }
@@ -620,7 +633,7 @@ object AccountRepository : AccountService {
                 }
 
                 override fun onFailure(call: Call<Code<String>>, t: Throwable) {
-
+                    listener.error("收藏失败")
                 }
 
             })
@@ -667,6 +680,7 @@ object AccountRepository : AccountService {
                 }
             }
             override fun onFailure(call: Call<Code<String>>, t: Throwable) {
+                listener.error("取消失败")
             }
         })
     }

@@ -54,10 +54,9 @@ object GameApi : GameApiService {
 
             }
 
-            // Transport failures are dropped here, so the listener gets no callback at all when
-            // the request never completes.
+            // A transport failure reports the same error as a missing body.
             override fun onFailure(call: Call<Code<GameDetail>>, t: Throwable) {
-
+                listener.error("查询失败")
             }
 
         })
@@ -93,10 +92,9 @@ object GameApi : GameApiService {
     }
 
     override fun getCategories(listener: AccountCallback) {
-        // Unlike the other list calls, a null body here triggers no callback, and neither does a
-        // transport failure.
         ApiClient.service().sortList("/?ct=app&ac=fenlei", sub, language2).enqueue(object : Callback<Codes<Sort>> {
             override fun onResponse(call: Call<Codes<Sort>>, response: Response<Codes<Sort>>) {
+                if (response.body()==null) listener.error("查询失败")
                 response.body()?.let {
                     if (it.code==1){
                         listener.success(it.data)
@@ -108,6 +106,7 @@ object GameApi : GameApiService {
             }
 
             override fun onFailure(call: Call<Codes<Sort>>, t: Throwable) {
+                listener.error("查询失败")
             }
 
         })
@@ -156,7 +155,7 @@ object GameApi : GameApiService {
             }
 
             override fun onFailure(call: Call<Code<String>>, t: Throwable) {
-
+                listener.error("领取失败")
             }
 
         })
@@ -183,7 +182,7 @@ object GameApi : GameApiService {
             }
 
             override fun onFailure(call: Call<Code<Game>>, t: Throwable) {
-
+                listener.error("查询失败")
             }
 
         })
@@ -207,7 +206,7 @@ object GameApi : GameApiService {
             }
 
             override fun onFailure(call: Call<Codes<Game>>, t: Throwable) {
-
+                listener.error("查询失败")
             }
 
         })
@@ -216,6 +215,7 @@ object GameApi : GameApiService {
     override fun getCategoryGames(type: Int, page: Int, listener: AccountCallback) {
         ApiClient.service().sortGameList("/?ct=app&ac=fenlei_game", type, page, sub ,language2).enqueue(object : Callback<CodeSort<Game>> {
             override fun onResponse(call: Call<CodeSort<Game>>, response: Response<CodeSort<Game>>) {
+                if (response.body()==null) listener.error("查询失败")
                 response.body()?.let {
                     if (it.code==1){
                             // The whole CodeSort wrapper is passed, not only its data, so the
@@ -228,6 +228,7 @@ object GameApi : GameApiService {
             }
 
             override fun onFailure(call: Call<CodeSort<Game>>, t: Throwable) {
+                listener.error("查询失败")
             }
 
         })
@@ -280,7 +281,7 @@ object GameApi : GameApiService {
             }
 
             override fun onFailure(call: Call<GameBottomDetail>, t: Throwable) {
-
+                listener.error("查询失败")
             }
 
         })
@@ -368,7 +369,7 @@ object GameApi : GameApiService {
             .r1("uid", uid)
             .r1("member_id", sub)
             .r1("t", t)
-            .r1("sign",ApiClient.httpSign(uid))
+            .r1("sign",ApiClient.httpSign(uid+t))
             .f0(tradeConfigParser)
         request.g(tradeConfigCallback(listener)).onFailure {
             listener(null)
