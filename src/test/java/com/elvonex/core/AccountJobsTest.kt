@@ -51,6 +51,8 @@ class AccountJobsTest : BackendTest() {
         assertEquals("onSuccess" to phone, call { AccountRepository.bindPhone(phone, backend.outbox[phone]!!.toInt(), sid, it) })
         assertTrue(result<Boolean> { cb -> RxLifeScope().launch { CheckMobileBoundByName(name, cb) } })
         assertEquals(phone, result<SafetyV3> { ElvonexApi.getSafetyInfo(it) }.mobile)
+        val key = result<String> { ElvonexApi.getSignKey(it) }
+        assertTrue(key, key.matches(Regex("\\d+")) && key == AppSettings.loginnew)
 
         AppSettings.bindPhone = true
         val rm = Rec()

@@ -71,8 +71,13 @@ class StartTest : BackendTest() {
         assertEquals(listOf(1, 2), codes)
         assertEquals("860000000000017", AppSettings.oaid)
 
-        val home = Robolectric.buildActivity(Main2Activity::class.java).setup().get()
-        assertTrue(!home.isFinishing)
+        val home = Robolectric.buildActivity(Main2Activity::class.java).setup()
+        assertTrue(!home.get().isFinishing)
+        // the one-key page's close receiver goes with the screen
+        fun closeReceivers() = shadowOf(app).registeredReceivers.count { it.intentFilter.hasAction("com.tellerel.core.CLOSE_AUTH_PAGE") }
+        assertEquals(1, closeReceivers())
+        home.destroy()
+        assertEquals(0, closeReceivers())
     }
 
     @Test

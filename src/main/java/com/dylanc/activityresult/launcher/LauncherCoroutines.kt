@@ -4,7 +4,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
 
 fun <I, O> ActivityResultLauncher<I, O>.launchAsNonNullFlow(input: I?): Flow<O> = flow {
     emit(awaitNonNull(input = input))
@@ -34,10 +33,9 @@ fun <I, O> ActivityResultLauncher<I, O>.launchAsFlow(input: I?): Flow<O> = flow 
 }
 
 suspend fun <I, O> ActivityResultLauncher<I, O>.awaitResult(input: I?): O =
-    suspendCoroutine { cont ->
+    suspendCancellableCoroutine { cont ->
         launch(input) {
-            // Not cancellable: the caller waits for the callback, and a second callback would
-            // throw when resuming again.
+            // Cancellable: once the caller is cancelled, a late result is dropped.
             cont.resume(it)
         }
     }

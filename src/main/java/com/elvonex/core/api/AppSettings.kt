@@ -2,6 +2,7 @@ package com.elvonex.core.api
 
 import com.elvonex.core.CoreApplication
 import com.elvonex.core.PreferenceDelegate
+import java.io.File
 import kotlin.jvm.JvmStatic
 
 /**
@@ -23,7 +24,8 @@ object AppSettings {
     /**
      * 默认在App专属目录
      */
-    val downloadDir by PreferenceDelegate("1", CoreApplication.getInstance().getExternalFilesDir(StorageDir.DOWNLOAD_DIR)?.path.toString())
+    val downloadDir by PreferenceDelegate("1", (CoreApplication.getInstance().getExternalFilesDir(StorageDir.DOWNLOAD_DIR)
+        ?: File(CoreApplication.getInstance().filesDir, StorageDir.DOWNLOAD_DIR)).path)
 
 
     /**

@@ -249,11 +249,8 @@ object ElvonexApi {
         RxLifeScope().launch { requestMemberInfo(listener) }
     }
 
-    /**
-     * The listener is never passed on, so callers of this method receive no callback.
-     */
     fun getSignKey(listener: (String) -> Unit) {
-        RxLifeScope().launch { requestLogin() }
+        RxLifeScope().launch { requestLogin(listener) }
     }
 
     fun getAppConfig(listener: (String) -> Unit) {

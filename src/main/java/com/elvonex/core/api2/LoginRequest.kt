@@ -5,7 +5,7 @@ import com.elvonex.core.api.AppSettings
 import com.elvonex.core.api.UrlPaths
 import k.f0
 
-suspend fun requestLogin() {
+suspend fun requestLogin(listener: (String) -> Unit) {
     k.i.j.h0
         .q0(UrlPaths.instance.getUserLoginNewUrl)
         .r1("uid",AppSettings.instance.uid2)
@@ -14,10 +14,11 @@ suspend fun requestLogin() {
         .f0(LoginCodeToken())
         .e()
         .also {
-            if (it.code == 1) {
-                // There is no callback, so the result lives only in loginnew. Null data is still
-                // stored, because toString on null gives the text "null".
+            if (it.code == 1 && it.data != null) {
+                // The result is kept in loginnew and handed to the listener; a success without data
+                // shows the message like a refusal.
                 AppSettings.instance.loginnew = it.data.toString()
+                listener(it.data)
             } else {
                 ApiClient.showMessage(it.message)
             }

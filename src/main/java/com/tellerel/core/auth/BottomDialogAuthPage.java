@@ -35,6 +35,7 @@ import org.json.JSONObject;
 public class BottomDialogAuthPage extends BaseAuthPage {
     private final String pageTag = "DialogBottomConfig";
     private BroadcastReceiver closeReceiver;
+    private boolean receiverRegistered;
 
     public BottomDialogAuthPage(Activity activity, PhoneNumberAuthHelper authHelper) {
         super(activity, authHelper);
@@ -56,9 +57,12 @@ public class BottomDialogAuthPage extends BaseAuthPage {
     @Override
     public void show2() {
         IntentFilter filter = new IntentFilter("com.tellerel.core.CLOSE_AUTH_PAGE");
-        // Registered on the application context. The action must match the string checked in
-        // onReceive.
-        appContext.registerReceiver(closeReceiver, filter);
+        // Registered on the application context once, until onFinish. The action must match the
+        // string checked in onReceive.
+        if (!receiverRegistered) {
+            appContext.registerReceiver(closeReceiver, filter);
+            receiverRegistered = true;
+        }
         authHelper.setUIClickListener(new AuthUIControlClickListener() {
             @Override
             public void onClick(String code, Context context, String jsonString) {
@@ -221,5 +225,13 @@ public class BottomDialogAuthPage extends BaseAuthPage {
                 .setPrivacyAlertEntryAnimation("")
                 .setPrivacyAlertExitAnimation("")
                 .create());
+    }
+
+    @Override
+    public void onFinish() {
+        if (receiverRegistered) {
+            appContext.unregisterReceiver(closeReceiver);
+            receiverRegistered = false;
+        }
     }
 }

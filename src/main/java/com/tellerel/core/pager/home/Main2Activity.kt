@@ -21,6 +21,8 @@ class Main2Activity : AppCompatActivity() {
 
     private var authHelper: PhoneNumberAuthHelper? = null
 
+    private var authPage: BaseAuthPage? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (AppSettings.uid.isEmpty()) startOneKeyLogin()
@@ -41,8 +43,13 @@ class Main2Activity : AppCompatActivity() {
         })
         authHelper = helper
         helper.setAuthSDKInfo(AuthConstants.encodedInfo)
-        BaseAuthPage.createBottomDialogPage(this, helper).show2()
+        authPage = BaseAuthPage.createBottomDialogPage(this, helper).also { it.show2() }
         helper.getLoginToken(this, 5000)
+    }
+
+    override fun onDestroy() {
+        authPage?.onFinish()
+        super.onDestroy()
     }
 
     @Deprecated("Deprecated in Java")
