@@ -23,6 +23,4 @@ class RxLifeScope {
             Log.w("RxLifeScope", "request failed", e)
         }
     }
-
-    fun a(block: suspend CoroutineScope.() -> Unit): Job = launch(block)
 }

@@ -1,5 +1,5 @@
 // Stand-in for RxHttp's request builder (no registry serves RxHttp): the members the code calls,
-// with the HTTP handed to OkHttp. The same library's shortened names (k.i.j.h0 and k.i.j.g) delegate here.
+// with the HTTP handed to OkHttp (the client that RxHttpPlugins.init sets).
 package rxhttp.wrapper.param
 
 import android.content.Context
@@ -12,7 +12,6 @@ import okhttp3.FormBody
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
-import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -20,6 +19,7 @@ import okio.Buffer
 import okio.BufferedSink
 import okio.ForwardingSink
 import okio.buffer
+import rxhttp.RxHttpPlugins
 import java.io.IOException
 
 /**
@@ -79,7 +79,7 @@ class RxHttp private constructor(private val url: String, private val post: Bool
 
     /** Sends the request off the main thread and gives the body text; a non-2xx status throws. */
     suspend fun awaitString(): String = withContext(Dispatchers.IO) {
-        client.newCall(buildRequest()).execute().use { response ->
+        RxHttpPlugins.client.newCall(buildRequest()).execute().use { response ->
             if (!response.isSuccessful) throw IOException("HTTP ${response.code} for ${response.request.url}")
             response.body?.string() ?: ""
         }
@@ -106,18 +106,10 @@ class RxHttp private constructor(private val url: String, private val post: Bool
     }
 
     companion object {
-        private var client = OkHttpClient()
-
         @JvmStatic
         fun get(url: String) = RxHttp(url, false)
 
         @JvmStatic
         fun postForm(url: String) = RxHttp(url, true)
-
-        /** The OkHttp client every later request goes through. */
-        @JvmStatic
-        fun init(okHttpClient: OkHttpClient) {
-            client = okHttpClient
-        }
     }
 }

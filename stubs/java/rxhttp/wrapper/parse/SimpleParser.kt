@@ -11,5 +11,5 @@ abstract class SimpleParser<T> {
     /** The type argument of this parser, read from the subclass's generic superclass. */
     val type: Type = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0]
 
-    fun onParse(body: String): T = Gson().fromJson(body, type)
+    open fun onParse(body: String): T = Gson().fromJson(body, type)
 }

@@ -13,7 +13,7 @@ import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
-import rxhttp.wrapper.param.RxHttp
+import rxhttp.RxHttpPlugins
 import java.net.ServerSocket
 
 /** The error paths the network jobs rest on, each reaching the listener or toast the code names. */
@@ -37,7 +37,7 @@ class ErrorPathsTest : BackendTest() {
     @Test
     fun wrongSignIsRefused() {
         signUp()
-        RxHttp.init(OkHttpClient.Builder().addInterceptor { chain ->
+        RxHttpPlugins.init(OkHttpClient.Builder().addInterceptor { chain ->
             val request = chain.request()
             chain.proceed(request.newBuilder().url(request.url.newBuilder().setQueryParameter("sign", "0".repeat(32)).build()).build())
         }.build())
@@ -45,7 +45,7 @@ class ErrorPathsTest : BackendTest() {
             ElvonexApi.getMemberInfo {}
             awaitToast("签名错误")
         } finally {
-            RxHttp.init(OkHttpClient())
+            RxHttpPlugins.init(OkHttpClient())
         }
     }
 

@@ -17,9 +17,9 @@ import com.elvonex.core.beans.UserInfo
 import com.elvonex.core.listener.AccountCallback
 import com.elvonex.core.service.AccountService
 import com.rxlife.coroutine.RxLifeScope
-import k.f0
-import k.i.j.h0
-import k.i.k.e_2
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.SimpleParser
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -70,9 +70,9 @@ object AccountRepository : AccountService {
      */
     fun checkReg(token:String, listener:(code:Code<String>) ->Unit){
         RxLifeScope().launch {
-            val code = h0.G0(UrlPaths.isRegUrl)
-                .v1("str",token).v1("type",2)
-                .v1("member_id",AppSettings.sub2).f0(object : e_2<Code<String>>() {}).e()
+            val code = RxHttp.postForm(UrlPaths.isRegUrl)
+                .add("str",token).add("type",2)
+                .add("member_id",AppSettings.sub2).toParser(object : SimpleParser<Code<String>>() {}).await()
             listener(code)
         }
     }
@@ -82,10 +82,10 @@ object AccountRepository : AccountService {
      */
     fun downGameData(gid:String,type:String, listener:(code:Code<String>) ->Unit){
         RxLifeScope().launch {
-            val code = h0.G0(UrlPaths.downloadInfoUrl)
-                .v1("uid",AppSettings.uid2)
-                .v1("gid",gid).v1("type",type)
-                .f0(object : e_2<Code<String>>() {}).e()
+            val code = RxHttp.postForm(UrlPaths.downloadInfoUrl)
+                .add("uid",AppSettings.uid2)
+                .add("gid",gid).add("type",type)
+                .toParser(object : SimpleParser<Code<String>>() {}).await()
             listener(code)
         }
     }
@@ -132,20 +132,20 @@ object AccountRepository : AccountService {
         // calling thread.
         val sign = ApiClient.sign(token + t + "<sign-salt>")
         RxLifeScope().launch {
-            val code = h0.q0(UrlPaths.setpasswdUrl)
-                .r1("uid", token)
-                .r1("t", t)
-                .r1("sign", sign)
-                .r1("passwd", password)
-                .r1("invite", invite)
-                .r1("member_id", AppSettings.sub2)
-                .f0(object : e_2<Code<String>>() {}).e()
+            val code = RxHttp.get(UrlPaths.setpasswdUrl)
+                .add("uid", token)
+                .add("t", t)
+                .add("sign", sign)
+                .add("passwd", password)
+                .add("invite", invite)
+                .add("member_id", AppSettings.sub2)
+                .toParser(object : SimpleParser<Code<String>>() {}).await()
             listener(code)
         }
     }
 
     /**
-     * password and invite may be null and are passed to r1 as they are. member_id is added twice
+     * password and invite may be null and are added as they are. member_id is added twice
      * with the same value.
      */
     override fun loginByQqWx(
@@ -156,14 +156,14 @@ object AccountRepository : AccountService {
         listener: (Code<String>) -> Unit
     ) {
         RxLifeScope().launch {
-            val code = h0.q0(UrlPaths.azwxloginUrl)
-                .r1("openid", openid)
-                .r1("type", type)
-                .r1("language",AppSettings.language2)
-                .r1("passwd",password)
-                .r1("invite",invite)
-                .r1("member_id",sub2)
-                .r1("member_id",sub2).f0(object : e_2<Code<String>>() {}).e()
+            val code = RxHttp.get(UrlPaths.azwxloginUrl)
+                .add("openid", openid)
+                .add("type", type)
+                .add("language",AppSettings.language2)
+                .add("passwd",password)
+                .add("invite",invite)
+                .add("member_id",sub2)
+                .add("member_id",sub2).toParser(object : SimpleParser<Code<String>>() {}).await()
             listener(code)
         }
     }

@@ -24,10 +24,10 @@ import com.elvonex.core.beans.TradeConfig
 import com.elvonex.core.listener.AccountCallback
 import com.elvonex.core.service.GameApiService
 import com.rxlife.coroutine.RxLifeScope
-import k.i.k.e_2
-import k.f0
-import k.g
-import k.i.j.h0
+import rxhttp.wrapper.parse.SimpleParser
+import rxhttp.toParser
+import rxhttp.awaitResult
+import rxhttp.wrapper.param.RxHttp
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -241,18 +241,18 @@ object GameApi : GameApiService {
         // Time is taken before the coroutine starts, and the sign below must be built from this
         // same value.
         val time = ApiClient.currentTime()
-        RxLifeScope().a {
+        RxLifeScope().launch {
             val deleteCommentParser = deleteCommentParser()
-            val request = h0.q0(UrlPaths.dellPinglunUrl)
-                .r1("uid", uid)
-                .r1("id", id)
-                .r1("member_id", sub)
-                .r1("t", time)
-                .r1("sign",ApiClient.httpSign(uid+time))
-                .f0(deleteCommentParser)
+            val request = RxHttp.get(UrlPaths.dellPinglunUrl)
+                .add("uid", uid)
+                .add("id", id)
+                .add("member_id", sub)
+                .add("t", time)
+                .add("sign",ApiClient.httpSign(uid+time))
+                .toParser(deleteCommentParser)
             // On failure the listener gets false; the string built afterwards is only the lambda's
             // result and is not logged or shown.
-            request.g(deleteCommentCallback(listener)).onFailure {
+            request.awaitResult(deleteCommentCallback(listener)).onFailure {
                 listener(false)
                 "getPingLun: ${it.localizedMessage}"
             }
@@ -292,19 +292,19 @@ object GameApi : GameApiService {
      **/
     fun getCommentReplies(id : String, pid : String="0", listener: (ArrayList<Pinglun>?) -> Unit){
         // pid defaults to "0", which requests replies at the top level under the comment id.
-        RxLifeScope().a {
+        RxLifeScope().launch {
             //2、包装处理请求回来的数据结构
             val commentChildListParser = commentChildListParser()
             //1、包装请求
-            val request = h0.q0(UrlPaths.gameinfoPllistsonUrl)
-                .r1("uid", uid)
-                .r1("id", id)
-                .r1("member_id", sub)
-                .r1("pid",pid)
-                .f0(commentChildListParser)
+            val request = RxHttp.get(UrlPaths.gameinfoPllistsonUrl)
+                .add("uid", uid)
+                .add("id", id)
+                .add("member_id", sub)
+                .add("pid",pid)
+                .toParser(commentChildListParser)
             // Any failure reports null, so callers must treat null as an error rather than an
             // empty list.
-            request.g(commentChildListCallback(listener)).onFailure {
+            request.awaitResult(commentChildListCallback(listener)).onFailure {
                 listener(null)
                 "getPingLun: ${it.localizedMessage}"
             }
@@ -316,14 +316,14 @@ object GameApi : GameApiService {
      **/
     fun getGameTopDetail(id : String?, listener: (GameTopDetail) -> Unit){
         // No failure handler is attached, so on error the listener is never called.
-        RxLifeScope().a {
+        RxLifeScope().launch {
             val gameTopDetailParser = gameTopDetailParser()
-            val request = h0.q0(UrlPaths.gameinfoTopUrl)
-                .r1("id", id)
-                .r1("member_id", sub)
-                .r1("uid", uid)
-                .f0(gameTopDetailParser)
-            request.g(gameTopDetailCallback(listener))
+            val request = RxHttp.get(UrlPaths.gameinfoTopUrl)
+                .add("id", id)
+                .add("member_id", sub)
+                .add("uid", uid)
+                .toParser(gameTopDetailParser)
+            request.awaitResult(gameTopDetailCallback(listener))
         }
     }
 
@@ -333,16 +333,16 @@ object GameApi : GameApiService {
     fun getCommentList(listener: (ArrayList<Pinglun>?) -> Unit){
         // Comments are always fetched for the current gid; the id field is filled from gid, not
         // from an argument.
-        RxLifeScope().a {
+        RxLifeScope().launch {
             //2、包装处理请求回来的数据结构
             val commentListParser = commentListParser()
             //1、包装请求
-            val request = h0.q0(UrlPaths.gameinfoPllistUrl)
-                .r1("uid", uid)
-                .r1("id", gid)
-                .r1("member_id", sub)
-                .f0(commentListParser)
-            request.g(commentListCallback(listener)).onFailure {
+            val request = RxHttp.get(UrlPaths.gameinfoPllistUrl)
+                .add("uid", uid)
+                .add("id", gid)
+                .add("member_id", sub)
+                .toParser(commentListParser)
+            request.awaitResult(commentListCallback(listener)).onFailure {
                 listener(null)
                 "getPingLun: ${it.localizedMessage}"
             }
@@ -353,7 +353,7 @@ object GameApi : GameApiService {
      *  获取交易的配置
      **/
     fun getTradeConfig(listener: (TradeConfig?) -> Unit){
-        RxLifeScope().a {
+        RxLifeScope().launch {
             // Time is captured when the coroutine runs and passed in so the request carries one
             // consistent t.
             tradeConfigRequestCoroutine(ApiClient.currentTime(), listener)
@@ -365,13 +365,13 @@ object GameApi : GameApiService {
         //2、包装处理请求回来的数据结构
         val tradeConfigParser = tradeConfigParser()
         //1、包装请求
-        val request = h0.q0(UrlPaths.tradeConfigUrl)
-            .r1("uid", uid)
-            .r1("member_id", sub)
-            .r1("t", t)
-            .r1("sign",ApiClient.httpSign(uid+t))
-            .f0(tradeConfigParser)
-        request.g(tradeConfigCallback(listener)).onFailure {
+        val request = RxHttp.get(UrlPaths.tradeConfigUrl)
+            .add("uid", uid)
+            .add("member_id", sub)
+            .add("t", t)
+            .add("sign",ApiClient.httpSign(uid+t))
+            .toParser(tradeConfigParser)
+        request.awaitResult(tradeConfigCallback(listener)).onFailure {
             listener(null)
         }
     }
@@ -382,18 +382,18 @@ object GameApi : GameApiService {
     fun likeComment(id : String, listener: (Boolean) -> Unit){
         // Captured outside the coroutine so the sent t and the signed uid+time match.
         val time = ApiClient.currentTime()
-        RxLifeScope().a {
+        RxLifeScope().launch {
             //2、包装处理请求回来的数据结构
             val likeCommentParser = likeCommentParser()
             //1、包装请求
-            val request = h0.q0(UrlPaths.pinglunZanUrl)
-                .r1("uid", uid)
-                .r1("id", id)
-                .r1("member_id", sub)
-                .r1("t", time)
-                .r1("sign",ApiClient.httpSign(uid+time))
-                .f0(likeCommentParser)
-            request.g(likeCommentCallback(listener)).onFailure {
+            val request = RxHttp.get(UrlPaths.pinglunZanUrl)
+                .add("uid", uid)
+                .add("id", id)
+                .add("member_id", sub)
+                .add("t", time)
+                .add("sign",ApiClient.httpSign(uid+time))
+                .toParser(likeCommentParser)
+            request.awaitResult(likeCommentCallback(listener)).onFailure {
                 listener(false)
                 "getPingLun: ${it.localizedMessage}"
             }
@@ -406,26 +406,26 @@ object GameApi : GameApiService {
     fun publishComment(activity: Activity, id : String, images: ArrayList<String>?, video : String?, content : String, point : String, pid : String?="0", ppid : String?="0", type : Int?, pinglun : Pinglun?, listener: (Boolean) -> Unit){
         // Time is fixed once so t and the sign built from uid+time agree.
         val time = ApiClient.currentTime()
-        RxLifeScope().a {
+        RxLifeScope().launch {
             //2、包装处理请求回来的数据结构
             val publishCommentParser = publishCommentParser()
             //1、包装请求
-            val request = h0.q0(UrlPaths.gameinfoPinglunUrl)
-                .r1("uid", uid)
-                .r1("t", time)
-                .r1("sign",ApiClient.httpSign(uid+time))
-                .r1("id", id)
-                .r1("content", content)
-                .r1("member_id", sub)
-                .r1("video",video)
-                .r1("images",images)
-                .r1("point",point)
-                .r1("pid",pid)
-                .r1("ppid",ppid)
-                .f0(publishCommentParser)
+            val request = RxHttp.get(UrlPaths.gameinfoPinglunUrl)
+                .add("uid", uid)
+                .add("t", time)
+                .add("sign",ApiClient.httpSign(uid+time))
+                .add("id", id)
+                .add("content", content)
+                .add("member_id", sub)
+                .add("video",video)
+                .add("images",images)
+                .add("point",point)
+                .add("pid",pid)
+                .add("ppid",ppid)
+                .toParser(publishCommentParser)
             // type and activity go to the callback so it can act on the result by comment kind; on
             // failure the listener gets false and a toast is shown.
-            request.g(publishCommentCallback(listener, type, activity)).onFailure {
+            request.awaitResult(publishCommentCallback(listener, type, activity)).onFailure {
                 listener(false)
                 ApiClient.toast("发表评论失败")
             }
@@ -434,29 +434,29 @@ object GameApi : GameApiService {
 
     // Parsers keep each response type at runtime; callbacks turn the parsed response into what
     // the listener takes.
-    private fun deleteCommentParser() = object : e_2<Code<String>>() {}
+    private fun deleteCommentParser() = object : SimpleParser<Code<String>>() {}
     private fun deleteCommentCallback(listener: (Boolean) -> Unit): (Code<String>) -> Unit = { listener(it.code == 1) }
 
-    private fun commentChildListParser() = object : e_2<Codes<Pinglun>>() {}
+    private fun commentChildListParser() = object : SimpleParser<Codes<Pinglun>>() {}
     private fun commentChildListCallback(listener: (ArrayList<Pinglun>?) -> Unit): (Codes<Pinglun>) -> Unit =
         { listener(if (it.code == 1) it.data else null) }
 
-    private fun gameTopDetailParser() = object : e_2<Code<GameTopDetail>>() {}
+    private fun gameTopDetailParser() = object : SimpleParser<Code<GameTopDetail>>() {}
     private fun gameTopDetailCallback(listener: (GameTopDetail) -> Unit): (Code<GameTopDetail>) -> Unit =
         { if (it.code == 1) it.data?.let(listener) }
 
-    private fun commentListParser() = object : e_2<Codes<Pinglun>>() {}
+    private fun commentListParser() = object : SimpleParser<Codes<Pinglun>>() {}
     private fun commentListCallback(listener: (ArrayList<Pinglun>?) -> Unit): (Codes<Pinglun>) -> Unit =
         { listener(if (it.code == 1) it.data else null) }
 
-    private fun tradeConfigParser() = object : e_2<Code<TradeConfig>>() {}
+    private fun tradeConfigParser() = object : SimpleParser<Code<TradeConfig>>() {}
     private fun tradeConfigCallback(listener: (TradeConfig?) -> Unit): (Code<TradeConfig>) -> Unit =
         { listener(if (it.code == 1) it.data else null) }
 
-    private fun likeCommentParser() = object : e_2<Code<String>>() {}
+    private fun likeCommentParser() = object : SimpleParser<Code<String>>() {}
     private fun likeCommentCallback(listener: (Boolean) -> Unit): (Code<String>) -> Unit = { listener(it.code == 1) }
 
-    private fun publishCommentParser() = object : e_2<Code<String>>() {}
+    private fun publishCommentParser() = object : SimpleParser<Code<String>>() {}
     private fun publishCommentCallback(listener: (Boolean) -> Unit, type: Int?, activity: Activity): (Code<String>) -> Unit = {
         activity.runOnUiThread { Toast.makeText(activity, it.message, Toast.LENGTH_SHORT).show() }
         listener(it.code == 1)

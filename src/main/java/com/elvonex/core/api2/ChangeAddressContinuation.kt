@@ -4,9 +4,9 @@ import com.elvonex.core.ApiClient
 import com.elvonex.core.api.UrlPaths
 import com.elvonex.core.api.AppSettings as MMKVConsts
 import com.elvonex.core.beans.Code
-import k.f0
-import k.i.j.h0
-import k.i.k.e_2
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.SimpleParser
 
 /**
  * onSuccess gets no data; only code 1 triggers it, other codes show the server message.
@@ -16,16 +16,16 @@ internal suspend fun changeAddressContinuation(
     value: String,
     onSuccess: () -> Unit,
 ) {
-    val request = h0
-        .q0(UrlPaths.addressEditUrl)
-        .r1("id", id)
-        .r1("value", value)
-        .r1("uid", MMKVConsts.uid)
-        .r1("member_id", MMKVConsts.sub)
-        .r1("t", ApiClient.time)
-        .r1("sign", ApiClient.httpSign(MMKVConsts.uid))
-        .r1("language", MMKVConsts.language)
-    val response = request.f0<Code<String>>(object : e_2<Code<String>>() {}).e()
+    val request = RxHttp
+        .get(UrlPaths.addressEditUrl)
+        .add("id", id)
+        .add("value", value)
+        .add("uid", MMKVConsts.uid)
+        .add("member_id", MMKVConsts.sub)
+        .add("t", ApiClient.time)
+        .add("sign", ApiClient.httpSign(MMKVConsts.uid))
+        .add("language", MMKVConsts.language)
+    val response = request.toParser<Code<String>>(object : SimpleParser<Code<String>>() {}).await()
     if (response.code == 1) {
         onSuccess()
     } else {

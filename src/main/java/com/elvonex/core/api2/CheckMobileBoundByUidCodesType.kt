@@ -1,9 +1,9 @@
 package com.elvonex.core.api2
 
 import com.elvonex.core.beans.Code
-import k.i.k.e_2
+import rxhttp.wrapper.parse.SimpleParser
 
 /**
  * 检查当前账号是否绑定手机
  */
-class CheckMobileBoundByUidCodesType:e_2<Code<String>>()
+class CheckMobileBoundByUidCodesType:SimpleParser<Code<String>>()

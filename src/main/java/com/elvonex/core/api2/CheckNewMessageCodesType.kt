@@ -1,9 +1,9 @@
 package com.elvonex.core.api2
 
 import com.elvonex.core.beans.Code
-import k.i.k.e_2
+import rxhttp.wrapper.parse.SimpleParser
 
 /**
  * 检测新消息
  */
-class CheckNewMessageCodesType:e_2<Code<String>>()
+class CheckNewMessageCodesType:SimpleParser<Code<String>>()

@@ -4,7 +4,8 @@ import com.elvonex.core.ApiClient
 import com.elvonex.core.api.AppSettings
 import com.elvonex.core.api.UrlPaths
 import com.elvonex.core.config.ApiConstants
-import k.f0
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
 
 /**
  * Whether the account has signed in today.
@@ -12,15 +13,15 @@ import k.f0
 suspend fun requestCheckSignIn(
     callback: (Boolean) -> Unit
 ) {
-    k.i.j.h0
-        .q0(ApiConstants.getApiBaseUrl() + UrlPaths.mySignPath)
-        .r1("uid",AppSettings.uid2)
-        .r1("t",ApiClient.time())
-        .r1("sign",ApiClient.httpSign(AppSettings.uid2))
-        .r1("member_id",AppSettings.sub2)
-        .r1("language",AppSettings.language2)
-        .f0(StringCodeTypeToken())
-        .e()
+    RxHttp
+        .get(ApiConstants.getApiBaseUrl() + UrlPaths.mySignPath)
+        .add("uid",AppSettings.uid2)
+        .add("t",ApiClient.time())
+        .add("sign",ApiClient.httpSign(AppSettings.uid2))
+        .add("member_id",AppSettings.sub2)
+        .add("language",AppSettings.language2)
+        .toParser(StringCodeTypeToken())
+        .await()
         .also {
             // True for code 1 and false for any other code, without a message.
             callback(it.code == 1)

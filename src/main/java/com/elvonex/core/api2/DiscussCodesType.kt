@@ -2,8 +2,9 @@ package com.elvonex.core.api2
 
 import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.Discuss
+import rxhttp.wrapper.parse.SimpleParser
 
 /**
- * Gives f0 the Codes<Discuss> shape that requestDiscusses parses.
+ * Gives toParser the Codes<Discuss> shape that requestDiscusses parses.
  */
-class DiscussCodesType : k.i.k.e_2<Codes<Discuss>>()
+class DiscussCodesType : SimpleParser<Codes<Discuss>>()

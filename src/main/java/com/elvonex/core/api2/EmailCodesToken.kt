@@ -1,8 +1,9 @@
 package com.elvonex.core.api2
 
 import com.elvonex.core.beans.Code
+import rxhttp.wrapper.parse.SimpleParser
 
 /**
- * Gives f0 the Code<String> shape that requestEmailCodes parses.
+ * Gives toParser the Code<String> shape that requestEmailCodes parses.
  */
-class EmailCodesToken : k.i.k.e_2<Code<String>>()
+class EmailCodesToken : SimpleParser<Code<String>>()

@@ -6,8 +6,8 @@ import com.elvonex.core.api.AppSettings
 import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.GoldDetail
 import com.elvonex.core.config.ApiConstants
-import k.e_2
-import k.i.j.h0
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
 
 object FetchGoldDetails {
     suspend operator fun invoke(
@@ -15,19 +15,16 @@ object FetchGoldDetails {
         activity: Activity,
         callback: (ArrayList<GoldDetail>, Int, Int) -> Unit
     ) {
-        val request = h0.q0(
+        val request = RxHttp.get(
             ApiConstants.baseUrl + "?ct=napp&ac=goldlist"
         )
-            .r1("uid", AppSettings.uid2)
-            .r1("p", p)
-            .r1("member_id", AppSettings.sub2)
-            .r1("language", AppSettings.language2)
+            .add("uid", AppSettings.uid2)
+            .add("p", p)
+            .add("member_id", AppSettings.sub2)
+            .add("language", AppSettings.language2)
 
-        val response = e_2.f0(
-            request,
-            GoldDetailCodesType()
-        )
-        val data = response.e() as Codes<GoldDetail>
+        val response = request.toParser(GoldDetailCodesType())
+        val data = response.await() as Codes<GoldDetail>
         // Both the callback and the error message are posted to the UI thread; the activity is
         // used only for this.
         activity.runOnUiThread {

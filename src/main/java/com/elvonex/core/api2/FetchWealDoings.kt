@@ -5,22 +5,19 @@ import com.elvonex.core.api.AppSettings
 import com.elvonex.core.api.UrlPaths
 import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.WealDoing
-import k.e_2
-import k.i.j.h0
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
 
 object FetchWealDoings {
     suspend operator fun invoke(callback:(ArrayList<WealDoing>)->Unit) {
-        val request = h0.q0(
+        val request = RxHttp.get(
             UrlPaths.huodongUrl
         )
-            .r1("member_id", AppSettings.sub2)
-            .r1("language", AppSettings.language2)
+            .add("member_id", AppSettings.sub2)
+            .add("language", AppSettings.language2)
 
-        val response = e_2.f0(
-            request,
-            WealDoingCodesType()
-        )
-        val data = response.e() as Codes<WealDoing>
+        val response = request.toParser(WealDoingCodesType())
+        val data = response.await() as Codes<WealDoing>
         // On any code other than 1 the callback is skipped, so callers must not wait for it.
         if (data.code == 1) {
             callback.invoke(data.data)

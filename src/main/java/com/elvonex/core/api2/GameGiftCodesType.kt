@@ -2,9 +2,9 @@ package com.elvonex.core.api2
 
 import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.GameGift
-import k.i.k.e_2
+import rxhttp.wrapper.parse.SimpleParser
 
 /**
  * 获取礼包
  */
-class GameGiftCodesType:e_2<Codes<GameGift>>()
+class GameGiftCodesType:SimpleParser<Codes<GameGift>>()

@@ -2,8 +2,9 @@ package com.elvonex.core.api2
 
 import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.Gift
+import rxhttp.wrapper.parse.SimpleParser
 
 /**
- * Gives f0 the Codes<Gift> shape that requestGifts parses.
+ * Gives toParser the Codes<Gift> shape that requestGifts parses.
  */
-class GiftCodesType : k.i.k.e_2<Codes<Gift>>()
+class GiftCodesType : SimpleParser<Codes<Gift>>()

@@ -4,24 +4,25 @@ import com.elvonex.core.ApiClient
 import com.elvonex.core.api.AppSettings
 import com.elvonex.core.api.UrlPaths
 import com.elvonex.core.beans.Gift
-import k.f0
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
 
 suspend fun requestGifts(
     p: Int,
     type: Int,
     callback: (Int, Int, ArrayList<Gift>) -> Unit
 ) {
-    k.i.j.h0
-        .q0(UrlPaths.myLbUrl)
-        .r1("uid",AppSettings.uid2)
-        .r1("t",ApiClient.time())
-        .r1("sign",ApiClient.httpSign(AppSettings.uid2))
-        .r1("p",p)
-        .r1("type",type)
-        .r1("member_id",AppSettings.sub2)
-        .r1("language",AppSettings.language2)
-        .f0(GiftCodesType())
-        .e()
+    RxHttp
+        .get(UrlPaths.myLbUrl)
+        .add("uid",AppSettings.uid2)
+        .add("t",ApiClient.time())
+        .add("sign",ApiClient.httpSign(AppSettings.uid2))
+        .add("p",p)
+        .add("type",type)
+        .add("member_id",AppSettings.sub2)
+        .add("language",AppSettings.language2)
+        .toParser(GiftCodesType())
+        .await()
         .also {
             // The callback gets page, max page and list; other codes show the server message.
             if (it.code == 1) {

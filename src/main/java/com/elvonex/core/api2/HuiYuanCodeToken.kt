@@ -2,8 +2,9 @@ package com.elvonex.core.api2
 
 import com.elvonex.core.beans.Code
 import com.elvonex.core.beans.HuiYuanBean
+import rxhttp.wrapper.parse.SimpleParser
 
 /**
- * Gives f0 the Code<HuiYuanBean> shape that requestMemberInfo parses.
+ * Gives toParser the Code<HuiYuanBean> shape that requestMemberInfo parses.
  */
-class HuiYuanCodeToken : k.i.k.e_2<Code<HuiYuanBean>>()
+class HuiYuanCodeToken : SimpleParser<Code<HuiYuanBean>>()

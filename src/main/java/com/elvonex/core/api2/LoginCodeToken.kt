@@ -1,8 +1,9 @@
 package com.elvonex.core.api2
 
 import com.elvonex.core.beans.Code
+import rxhttp.wrapper.parse.SimpleParser
 
 /**
- * Gives f0 the Code<String> shape that requestLogin parses.
+ * Gives toParser the Code<String> shape that requestLogin parses.
  */
-class LoginCodeToken : k.i.k.e_2<Code<String>>()
+class LoginCodeToken : SimpleParser<Code<String>>()

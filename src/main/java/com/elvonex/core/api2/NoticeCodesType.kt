@@ -2,8 +2,9 @@ package com.elvonex.core.api2
 
 import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.Notice
+import rxhttp.wrapper.parse.SimpleParser
 
 /**
- * Gives f0 the Codes<Notice> shape that requestNotices parses.
+ * Gives toParser the Codes<Notice> shape that requestNotices parses.
  */
-class NoticeCodesType : k.i.k.e_2<Codes<Notice>>()
+class NoticeCodesType : SimpleParser<Codes<Notice>>()

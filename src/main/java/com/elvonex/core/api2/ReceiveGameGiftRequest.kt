@@ -4,7 +4,8 @@ import com.elvonex.core.ApiClient
 import com.elvonex.core.api.AppSettings
 import com.elvonex.core.api.UrlPaths
 import com.elvonex.core.config.ApiConstants
-import k.f0
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
 
 suspend fun requestReceiveGameGift(
     id: String,
@@ -12,16 +13,16 @@ suspend fun requestReceiveGameGift(
 ) {
     // get_lb is signed as GameApi.getGiftCode signs it: uid, then the same t that is sent.
     val t = ApiClient.time()
-    k.i.j.h0
-        .q0(ApiConstants.getApiBaseUrl() + UrlPaths.getLbPath)
-        .r1("uid",AppSettings.uid2)
-        .r1("id",id)
-        .r1("t",t)
-        .r1("sign",ApiClient.encryptSign(AppSettings.uid2 + t + "SIGN_SALT"))
-        .r1("member_id",AppSettings.sub2)
-        .r1("language",AppSettings.language2)
-        .f0(StringCodeTypeToken())
-        .e()
+    RxHttp
+        .get(ApiConstants.getApiBaseUrl() + UrlPaths.getLbPath)
+        .add("uid",AppSettings.uid2)
+        .add("id",id)
+        .add("t",t)
+        .add("sign",ApiClient.encryptSign(AppSettings.uid2 + t + "SIGN_SALT"))
+        .add("member_id",AppSettings.sub2)
+        .add("language",AppSettings.language2)
+        .toParser(StringCodeTypeToken())
+        .await()
         .also {
             // The callback takes no data: code 1 is the whole answer; other codes show the server message.
             if (it.code == 1) {

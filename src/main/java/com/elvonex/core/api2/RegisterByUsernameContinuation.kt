@@ -4,9 +4,9 @@ import com.elvonex.core.ApiClient
 import com.elvonex.core.api.UrlPaths
 import com.elvonex.core.api.AppSettings as MMKVConsts
 import com.elvonex.core.beans.Code
-import k.f0
-import k.i.j.h0
-import k.i.k.e_2
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.SimpleParser
 
 internal suspend fun registerByUsernameContinuation(
     userName: String,
@@ -14,16 +14,16 @@ internal suspend fun registerByUsernameContinuation(
     code: String,
     onSuccess: () -> Unit,
 ) {
-    val request = h0
-        .q0(UrlPaths.usernameRegUrl)
-        .r1("user_name", userName)
-        .r1("passwd", password)
-        .r1("t", ApiClient.time)
-        .r1("sign", ApiClient.httpSign(userName, password))
-        .r1("invite", code)
-        .r1("member_id", MMKVConsts.sub)
-        .r1("language", MMKVConsts.language)
-    val response = request.f0<Code<String>>(object : e_2<Code<String>>() {}).e()
+    val request = RxHttp
+        .get(UrlPaths.usernameRegUrl)
+        .add("user_name", userName)
+        .add("passwd", password)
+        .add("t", ApiClient.time)
+        .add("sign", ApiClient.httpSign(userName, password))
+        .add("invite", code)
+        .add("member_id", MMKVConsts.sub)
+        .add("language", MMKVConsts.language)
+    val response = request.toParser<Code<String>>(object : SimpleParser<Code<String>>() {}).await()
     if (response.code == 1) {
         // A null data leaves the stored uid unchanged but onSuccess still runs.
         response.data?.let { MMKVConsts.uid = it }

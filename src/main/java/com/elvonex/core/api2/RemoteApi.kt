@@ -17,11 +17,11 @@ import com.rxlife.coroutine.RxLifeScope
 
 import java.util.ArrayList
 
-import k.f0
-import k.t
-import k.i.j.g
-import k.i.j.h0
-import k.i.k.e_2
+import rxhttp.toParser
+import rxhttp.toStr
+
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.SimpleParser
 
 /**
  * Each call starts its own RxLifeScope coroutine and returns at once; results arrive only through
@@ -43,15 +43,15 @@ object RemoteApi {
 
             try {
                 // 发送POST请求
-                val response = h0.G0(UrlPaths.instance.deviceInfoUrl)
-                    .v1("uid", AppSettings.instance.uid2)
-                    .v1("model", model)
-                    .v1("brand", brand)
-                    .v1("product", product)
-                    .v1("manufacturer", manufacturer)
-                    .v1("android", AppSettings.instance.android2)
-                    .v1("bd_vid", AppSettings.instance.bdVid2)
-                    .t()
+                val response = RxHttp.postForm(UrlPaths.instance.deviceInfoUrl)
+                    .add("uid", AppSettings.instance.uid2)
+                    .add("model", model)
+                    .add("brand", brand)
+                    .add("product", product)
+                    .add("manufacturer", manufacturer)
+                    .add("android", AppSettings.instance.android2)
+                    .add("bd_vid", AppSettings.instance.bdVid2)
+                    .toStr().await()
                 // The raw response text is handed over unparsed; on an exception the listener is
                 // never called, because the catch branch only builds a string and discards it.
                 listener(response)
@@ -76,11 +76,11 @@ object RemoteApi {
     fun fetchAboutInfo(listener: (AboutInfo) -> Unit) {
         RxLifeScope().launch {
 
-            val code = h0.q0(UrlPaths.instance.contactUrl)
-                .r1("member_id", AppSettings.instance.sub2)
-                .r1("language", AppSettings.instance.language2)
-                .f0(AboutInfoType())
-                .e()
+            val code = RxHttp.get(UrlPaths.instance.contactUrl)
+                .add("member_id", AppSettings.instance.sub2)
+                .add("language", AppSettings.instance.language2)
+                .toParser(AboutInfoType())
+                .await()
 
             // A code of 1 means success. When data is null on success, neither the listener nor
             // the error path runs, so the caller gets no callback at all.
@@ -94,11 +94,11 @@ object RemoteApi {
 
     fun fetchAppConfig(listener: (AppConfig) -> Unit, error: () -> Unit) {
         RxLifeScope().launch {
-            val code = h0.q0(UrlPaths.instance.configUrl)
-                .r1("member_id", AppSettings.instance.sub2)
-                .r1("language", AppSettings.instance.language2)
-                .f0(AppConfigType())
-                .e()
+            val code = RxHttp.get(UrlPaths.instance.configUrl)
+                .add("member_id", AppSettings.instance.sub2)
+                .add("language", AppSettings.instance.language2)
+                .toParser(AppConfigType())
+                .await()
             if (code.code == 1) {
                 code.data?.let { listener(it) }
             } else {
@@ -112,11 +112,11 @@ object RemoteApi {
 
     fun fetchAppConfigNew(listener: (AppConfig) -> Unit, error: () -> Unit) {
         RxLifeScope().launch {
-            val code = h0.q0(UrlPaths.instance.indexConfigUrl)
-                .r1("member_id", AppSettings.instance.sub2)
-                .r1("language", AppSettings.instance.language2)
-                .f0(AppConfigNewType())
-                .e()
+            val code = RxHttp.get(UrlPaths.instance.indexConfigUrl)
+                .add("member_id", AppSettings.instance.sub2)
+                .add("language", AppSettings.instance.language2)
+                .toParser(AppConfigNewType())
+                .await()
             if (code.code == 1) {
                 code.data?.let { listener(it) }
             } else {
@@ -133,11 +133,11 @@ object RemoteApi {
     fun activate(listener: () -> Unit) {
         RxLifeScope().launch {
             try {
-               val code=  h0.q0(UrlPaths.instance.appActiveUrl)
-                    .r1("device_oaid", AppSettings.instance.oaid2)
-                    .r1("bd_vid", AppSettings.instance.bdVid2)
-                    .f0(ActivateResultType())
-                    .e()
+               val code=  RxHttp.get(UrlPaths.instance.appActiveUrl)
+                    .add("device_oaid", AppSettings.instance.oaid2)
+                    .add("bd_vid", AppSettings.instance.bdVid2)
+                    .toParser(ActivateResultType())
+                    .await()
 
                 if (code.code==1){
                     listener()
@@ -152,11 +152,11 @@ object RemoteApi {
 
     fun fetchMemberId() {
         RxLifeScope().launch {
-            val code = h0.q0(UrlPaths.instance.getMemberUrl)
-                .r1("language", AppSettings.instance.language2)
-                .r1("member_id", AppSettings.instance.sub2)
-                .f0(MemberIdType())
-                .e()
+            val code = RxHttp.get(UrlPaths.instance.getMemberUrl)
+                .add("language", AppSettings.instance.language2)
+                .add("member_id", AppSettings.instance.sub2)
+                .toParser(MemberIdType())
+                .await()
             if (code.code == 1) {
                 // A null id is stored as "0", so sub2 is never set to null here; later calls send
                 // this value as member_id.
@@ -169,10 +169,10 @@ object RemoteApi {
 
     fun fetchPhoneCodes(listener: (ArrayList<PhoneCodeBean>?) -> Unit) {
         RxLifeScope().launch {
-            val code =  h0.q0(UrlPaths.instance.countryNumUrl)
-                .r1("member_id", AppSettings.instance.sub2)
-                .f0(PhoneCodesType())
-                .e()
+            val code =  RxHttp.get(UrlPaths.instance.countryNumUrl)
+                .add("member_id", AppSettings.instance.sub2)
+                .toParser(PhoneCodesType())
+                .await()
 
             // Unlike the other fetches, the list type is nullable in the listener, yet null data
             // still skips the call.
@@ -186,11 +186,11 @@ object RemoteApi {
 
     fun fetchLaunchInfo(listener: (Launch) -> Unit) {
         RxLifeScope().launch {
-            val code = h0.q0(UrlPaths.instance.welcomeUrl)
-                .r1("member_id", AppSettings.instance.sub2)
-                .r1("language", AppSettings.instance.language2)
-                .f0(LaunchType())
-                .e()
+            val code = RxHttp.get(UrlPaths.instance.welcomeUrl)
+                .add("member_id", AppSettings.instance.sub2)
+                .add("language", AppSettings.instance.language2)
+                .toParser(LaunchType())
+                .await()
 
             // A non-1 code is silently ignored here, with no message shown, so the launch flow is
             // not interrupted.
@@ -210,12 +210,12 @@ object RemoteApi {
         error: (String) -> Unit
     ) {
         RxLifeScope().launch {
-            val code = h0.q0(UrlPaths.instance.isupdateUrl)
-                .r1("versionCode", versionCode)
-                .r1("member_id", AppSettings.instance.sub2)
-                .r1("language", AppSettings.instance.language2)
-                .f0(AppUpdateType())
-                .e()
+            val code = RxHttp.get(UrlPaths.instance.isupdateUrl)
+                .add("versionCode", versionCode)
+                .add("member_id", AppSettings.instance.sub2)
+                .add("language", AppSettings.instance.language2)
+                .toParser(AppUpdateType())
+                .await()
             if (code.code == 1) {
                 code.data?.let { listener(it) }
             } else {
@@ -231,16 +231,16 @@ object RemoteApi {
         // The result of toString() is discarded; the line has no effect.
         uri.toString()
         RxLifeScope().launch {
-            val response = h0.G0(UrlPaths.instance.uploadUrl)
-                .v1("language",AppSettings.instance.language2)
-                .v1("uid",AppSettings.instance.uid2)
-                .v1("t", ApiClient.time())
-                .v1("member_id", AppSettings.instance.sub2)
-                .v1("sign", ApiClient.httpSign(AppSettings.instance.uid2))
-                .N1(context, "image", uri)
-                .g(this) {
+            val response = RxHttp.postForm(UrlPaths.instance.uploadUrl)
+                .add("language",AppSettings.instance.language2)
+                .add("uid",AppSettings.instance.uid2)
+                .add("t", ApiClient.time())
+                .add("member_id", AppSettings.instance.sub2)
+                .add("sign", ApiClient.httpSign(AppSettings.instance.uid2))
+                .addPart(context, "image", uri)
+                .upload(this) {
                 }
-                .t()
+                .toStr().await()
             listener(response)
         }
     }
@@ -255,16 +255,16 @@ object RemoteApi {
         uri.toString()
         RxLifeScope().launch {
             try {
-                val response = h0.G0(UrlPaths.instance.uploadUrl)
-                    .v1("language",AppSettings.instance.language2)
-                    .v1("uid",AppSettings.instance.uid2)
-                    .v1("t", ApiClient.time())
-                    .v1("member_id", AppSettings.instance.sub2)
-                    .v1("sign", ApiClient.httpSign(AppSettings.instance.uid2))
-                    .N1(context, "image", uri)
-                    .g(this) {
+                val response = RxHttp.postForm(UrlPaths.instance.uploadUrl)
+                    .add("language",AppSettings.instance.language2)
+                    .add("uid",AppSettings.instance.uid2)
+                    .add("t", ApiClient.time())
+                    .add("member_id", AppSettings.instance.sub2)
+                    .add("sign", ApiClient.httpSign(AppSettings.instance.uid2))
+                    .addPart(context, "image", uri)
+                    .upload(this) {
                     }
-                    .t()
+                    .toStr().await()
                 onSuccess(response)
             } catch (e: Exception) {
                 // A null exception message falls back to a fixed text, so onError always receives
@@ -276,30 +276,30 @@ object RemoteApi {
 
     fun uploadImageOrVideo(context: Activity, uris: Uri, listener: (String) -> Unit) {
         RxLifeScope().launch {
-            val response = h0.G0(UrlPaths.instance.uploadApp2021Url)
-                .v1("uid", AppSettings.instance.uid2)
-                .v1("t", ApiClient.time())
-                .v1("sign", ApiClient.httpSign(AppSettings.instance.uid2))
-                .v1("member_id", AppSettings.instance.sub2)
-                .N1(context, "image", uris)
-                .g(this) {
+            val response = RxHttp.postForm(UrlPaths.instance.uploadApp2021Url)
+                .add("uid", AppSettings.instance.uid2)
+                .add("t", ApiClient.time())
+                .add("sign", ApiClient.httpSign(AppSettings.instance.uid2))
+                .add("member_id", AppSettings.instance.sub2)
+                .addPart(context, "image", uris)
+                .upload(this) {
                     // The built string is the lambda's result and is not logged or used further.
                     it.toString() + "uploadImageOrVideo: +${uris.toString()}"
                 }
-                .t()
+                .toStr().await()
             listener(response)
         }
     }
 
     // Define types for API responses
-    class AboutInfoType : e_2<Code<AboutInfo>>()
-    class AppConfigType : e_2<Code<AppConfig>>()
-    class AppConfigNewType : e_2<Code<AppConfig>>()
+    class AboutInfoType : SimpleParser<Code<AboutInfo>>()
+    class AppConfigType : SimpleParser<Code<AppConfig>>()
+    class AppConfigNewType : SimpleParser<Code<AppConfig>>()
 
-    class ActivateResultType : e_2<Code<String>>()
-    class MemberIdType : e_2<Code<String>>()
-    class PhoneCodesType : e_2<Code<ArrayList<PhoneCodeBean>>>()
-    class LaunchType : e_2<Code<Launch>>()
-    class AppUpdateType : e_2<Code<UpdateAppBean>>()
+    class ActivateResultType : SimpleParser<Code<String>>()
+    class MemberIdType : SimpleParser<Code<String>>()
+    class PhoneCodesType : SimpleParser<Code<ArrayList<PhoneCodeBean>>>()
+    class LaunchType : SimpleParser<Code<Launch>>()
+    class AppUpdateType : SimpleParser<Code<UpdateAppBean>>()
 
 }

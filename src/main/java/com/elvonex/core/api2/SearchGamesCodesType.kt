@@ -2,8 +2,9 @@ package com.elvonex.core.api2
 
 import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.Game
+import rxhttp.wrapper.parse.SimpleParser
 
 /**
- * Gives f0 the Codes<Game> shape that requestSearchGames parses.
+ * Gives toParser the Codes<Game> shape that requestSearchGames parses.
  */
-class SearchGamesCodesType : k.i.k.e_2<Codes<Game>>()
+class SearchGamesCodesType : SimpleParser<Codes<Game>>()

@@ -5,7 +5,8 @@ import com.elvonex.core.api.AppSettings
 import com.elvonex.core.api.UrlPaths
 import com.elvonex.core.beans.Game
 import com.elvonex.core.config.ApiConstants
-import k.f0
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
 
 suspend fun requestSearchGames(
     type: Int,
@@ -14,15 +15,15 @@ suspend fun requestSearchGames(
     callback: (Int, Int, ArrayList<Game>) -> Unit
 ) {
     // A search needs no account, so no uid, t or sign is sent.
-    k.i.j.h0
-        .q0(ApiConstants.getApiBaseUrl() + UrlPaths.searchInfoPath)
-        .r1("type",type)
-        .r1("keyword",keyword)
-        .r1("p",p)
-        .r1("member_id",AppSettings.sub2)
-        .r1("language",AppSettings.language2)
-        .f0(SearchGamesCodesType())
-        .e()
+    RxHttp
+        .get(ApiConstants.getApiBaseUrl() + UrlPaths.searchInfoPath)
+        .add("type",type)
+        .add("keyword",keyword)
+        .add("p",p)
+        .add("member_id",AppSettings.sub2)
+        .add("language",AppSettings.language2)
+        .toParser(SearchGamesCodesType())
+        .await()
         .also {
             // The callback gets page, max page and list; other codes show the server message.
             if (it.code == 1) {

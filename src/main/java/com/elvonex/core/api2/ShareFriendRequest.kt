@@ -4,18 +4,19 @@ import com.elvonex.core.ApiClient
 import com.elvonex.core.api.AppSettings
 import com.elvonex.core.api.UrlPaths
 import com.elvonex.core.beans.ShareNewBean
-import k.f0
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
 
 suspend fun requestShareFriend(callback: (ShareNewBean) -> Unit) {
-    k.i.j.h0
-        .q0(UrlPaths.instance.friendUrl)
-        .r1("uid", AppSettings.instance.uid2)
-        .r1("t",ApiClient.time())
-        .r1("sign",ApiClient.httpSign(AppSettings.instance.uid2))
-        .r1("member_id",AppSettings.sub2)
-        .r1("language",AppSettings.instance.language2)
-        .f0(ShareNewToken())
-        .e()
+    RxHttp
+        .get(UrlPaths.instance.friendUrl)
+        .add("uid", AppSettings.instance.uid2)
+        .add("t",ApiClient.time())
+        .add("sign",ApiClient.httpSign(AppSettings.instance.uid2))
+        .add("member_id",AppSettings.sub2)
+        .add("language",AppSettings.instance.language2)
+        .toParser(ShareNewToken())
+        .await()
         .also {
             // Any code other than 1 shows the server message, and the callback does not run.
             if (it.code == 1) {

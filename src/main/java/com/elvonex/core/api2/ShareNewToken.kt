@@ -2,8 +2,9 @@ package com.elvonex.core.api2
 
 import com.elvonex.core.beans.Code
 import com.elvonex.core.beans.ShareNewBean
+import rxhttp.wrapper.parse.SimpleParser
 
 /**
- * Gives f0 the Code<ShareNewBean> shape that requestShareFriend parses.
+ * Gives toParser the Code<ShareNewBean> shape that requestShareFriend parses.
  */
-class ShareNewToken : k.i.k.e_2<Code<ShareNewBean>>()
+class ShareNewToken : SimpleParser<Code<ShareNewBean>>()

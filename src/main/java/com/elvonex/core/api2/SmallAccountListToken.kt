@@ -2,8 +2,9 @@ package com.elvonex.core.api2
 
 import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.SmallAccountGame
+import rxhttp.wrapper.parse.SimpleParser
 
 /**
- * Gives f0 the Codes<SmallAccountGame> shape that requestSmallAccountSelect parses.
+ * Gives toParser the Codes<SmallAccountGame> shape that requestSmallAccountSelect parses.
  */
-class SmallAccountListToken : k.i.k.e_2<Codes<SmallAccountGame>>()
+class SmallAccountListToken : SimpleParser<Codes<SmallAccountGame>>()

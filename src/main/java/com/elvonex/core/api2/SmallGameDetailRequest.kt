@@ -3,22 +3,23 @@ package com.elvonex.core.api2
 import com.elvonex.core.ApiClient
 import com.elvonex.core.api.AppSettings
 import com.elvonex.core.api.UrlPaths
-import k.f0
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
 
 suspend fun requestSmallGameDetail(
     smallId: String,
     callback: () -> Unit
 ) {
-    k.i.j.h0
-        .q0(UrlPaths.smallDelUrl)
-        .r1("uid",AppSettings.uid2)
-        .r1("t",ApiClient.time())
-        .r1("sign",ApiClient.httpSign(AppSettings.uid2))
-        .r1("id",smallId)
-        .r1("member_id",AppSettings.sub2)
-        .r1("language",AppSettings.language2)
-        .f0(StringCodeTypeToken())
-        .e()
+    RxHttp
+        .get(UrlPaths.smallDelUrl)
+        .add("uid",AppSettings.uid2)
+        .add("t",ApiClient.time())
+        .add("sign",ApiClient.httpSign(AppSettings.uid2))
+        .add("id",smallId)
+        .add("member_id",AppSettings.sub2)
+        .add("language",AppSettings.language2)
+        .toParser(StringCodeTypeToken())
+        .await()
         .also {
             // The callback takes no data: code 1 is the whole answer; other codes show the server message.
             if (it.code == 1) {

@@ -5,22 +5,22 @@ import com.elvonex.core.api.UrlPaths
 import com.elvonex.core.api.AppSettings as MMKVConsts
 import com.elvonex.core.beans.Code
 import com.elvonex.core.beans.SmsResult
-import k.f0
-import k.i.j.h0
-import k.i.k.e_2
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.parse.SimpleParser
 
 internal suspend fun smsCodeContinuation(
     phone: String,
     phoneCode: String,
     onResult: (SmsResult) -> Unit,
 ) {
-    val request = h0
-        .q0(UrlPaths.mobileCodeV2Url)
-        .r1("phone", phone)
-        .r1("phoneCode", phoneCode)
-        .r1("member_id", MMKVConsts.sub)
-        .r1("language", MMKVConsts.language)
-    val response = request.f0<Code<SmsResult>>(object : e_2<Code<SmsResult>>() {}).e()
+    val request = RxHttp
+        .get(UrlPaths.mobileCodeV2Url)
+        .add("phone", phone)
+        .add("phoneCode", phoneCode)
+        .add("member_id", MMKVConsts.sub)
+        .add("language", MMKVConsts.language)
+    val response = request.toParser<Code<SmsResult>>(object : SimpleParser<Code<SmsResult>>() {}).await()
     // The server message is shown on every outcome, success included, before the code is checked.
     ApiClient.showMessage(response.message)
     if (response.code == 1) {

@@ -1,8 +1,9 @@
 package com.elvonex.core.api2
 
 import com.elvonex.core.beans.Code
+import rxhttp.wrapper.parse.SimpleParser
 
 /**
  * Same Code<String> shape as EmailCodesToken and UserCodesToken.
  */
-class StringCodeTypeToken : k.i.k.e_2<Code<String>>()
+class StringCodeTypeToken : SimpleParser<Code<String>>()

@@ -2,8 +2,9 @@ package com.elvonex.core.api2
 
 import com.elvonex.core.beans.Code
 import com.elvonex.core.beans.TaskTop
+import rxhttp.wrapper.parse.SimpleParser
 
 /**
- * Gives f0 the Code<TaskTop> shape that requestTaskTop parses.
+ * Gives toParser the Code<TaskTop> shape that requestTaskTop parses.
  */
-class TaskTopCodeToken : k.i.k.e_2<Code<TaskTop>>()
+class TaskTopCodeToken : SimpleParser<Code<TaskTop>>()

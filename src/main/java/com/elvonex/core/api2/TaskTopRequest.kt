@@ -5,21 +5,22 @@ import com.elvonex.core.ApiClient
 import com.elvonex.core.api.AppSettings
 import com.elvonex.core.api.UrlPaths
 import com.elvonex.core.beans.TaskTop
-import k.f0
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
 
 suspend fun requestTaskTop(
     context: Context,
     callback: (TaskTop) -> Unit
 ) {
-    k.i.j.h0
-        .q0(UrlPaths.renwuApp2022Url)
-        .r1("uid",AppSettings.uid2)
-        .r1("t",ApiClient.time())
-        .r1("sign",ApiClient.httpSign(AppSettings.uid2))
-        .r1("member_id",AppSettings.sub2)
-        .r1("language",AppSettings.language2)
-        .f0(TaskTopCodeToken())
-        .e()
+    RxHttp
+        .get(UrlPaths.renwuApp2022Url)
+        .add("uid",AppSettings.uid2)
+        .add("t",ApiClient.time())
+        .add("sign",ApiClient.httpSign(AppSettings.uid2))
+        .add("member_id",AppSettings.sub2)
+        .add("language",AppSettings.language2)
+        .toParser(TaskTopCodeToken())
+        .await()
         .also {
             // Only code 1 reaches the callback, and only with data; other codes show the server message.
             if (it.code == 1) {

@@ -2,8 +2,9 @@ package com.elvonex.core.api2
 
 import com.elvonex.core.beans.Code
 import com.elvonex.core.beans.UserCenterBean
+import rxhttp.wrapper.parse.SimpleParser
 
 /**
- * Gives f0 the Code<UserCenterBean> shape that requestUserCenterBean parses.
+ * Gives toParser the Code<UserCenterBean> shape that requestUserCenterBean parses.
  */
-class UserCenterBeanCodeToken : k.i.k.e_2<Code<UserCenterBean>>()
+class UserCenterBeanCodeToken : SimpleParser<Code<UserCenterBean>>()

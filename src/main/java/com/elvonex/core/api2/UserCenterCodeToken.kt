@@ -2,8 +2,9 @@ package com.elvonex.core.api2
 
 import com.elvonex.core.beans.Code
 import com.elvonex.core.beans.UserCenter
+import rxhttp.wrapper.parse.SimpleParser
 
 /**
- * Gives f0 the Code<UserCenter> shape that requestUserCenter parses.
+ * Gives toParser the Code<UserCenter> shape that requestUserCenter parses.
  */
-class UserCenterCodeToken : k.i.k.e_2<Code<UserCenter>>()
+class UserCenterCodeToken : SimpleParser<Code<UserCenter>>()

@@ -4,7 +4,8 @@ import com.elvonex.core.ApiClient
 import com.elvonex.core.api.AppSettings
 import com.elvonex.core.api.UrlPaths
 import com.elvonex.core.beans.UserCenter
-import k.f0
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
 
 /**
  * The user centre, also what ElvonexApi.refreshUserCenter fetches again.
@@ -12,15 +13,15 @@ import k.f0
 suspend fun requestUserCenter(
     callback: (UserCenter) -> Unit
 ) {
-    k.i.j.h0
-        .q0(UrlPaths.accountUrl)
-        .r1("uid",AppSettings.uid2)
-        .r1("t",ApiClient.time())
-        .r1("sign",ApiClient.httpSign(AppSettings.uid2))
-        .r1("member_id",AppSettings.sub2)
-        .r1("language",AppSettings.language2)
-        .f0(UserCenterCodeToken())
-        .e()
+    RxHttp
+        .get(UrlPaths.accountUrl)
+        .add("uid",AppSettings.uid2)
+        .add("t",ApiClient.time())
+        .add("sign",ApiClient.httpSign(AppSettings.uid2))
+        .add("member_id",AppSettings.sub2)
+        .add("language",AppSettings.language2)
+        .toParser(UserCenterCodeToken())
+        .await()
         .also {
             // Only code 1 reaches the callback, and only with data; other codes show the server message.
             if (it.code == 1) {

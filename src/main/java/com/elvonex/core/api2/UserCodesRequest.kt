@@ -3,20 +3,21 @@ package com.elvonex.core.api2
 import com.elvonex.core.ApiClient
 import com.elvonex.core.api.AppSettings
 import com.elvonex.core.config.ApiConstants
-import k.f0
+import rxhttp.toParser
+import rxhttp.wrapper.param.RxHttp
 
 suspend fun requestUserCodes(
     callback:(s:String) -> Unit
 ) {
-    k.i.j.h0
-        .q0(ApiConstants.instance.baseUrl + "/?ct=app&ac=user_codes")
-        .r1("uid",AppSettings.instance.uid2)
-        .r1("member_id",AppSettings.sub2)
-        .r1("t",ApiClient.time())
-        .r1("sign",ApiClient.httpSign(AppSettings.instance.uid2))
-        .r1("language",AppSettings.instance.language2)
-        .f0(UserCodesToken())
-        .e()
+    RxHttp
+        .get(ApiConstants.instance.baseUrl + "/?ct=app&ac=user_codes")
+        .add("uid",AppSettings.instance.uid2)
+        .add("member_id",AppSettings.sub2)
+        .add("t",ApiClient.time())
+        .add("sign",ApiClient.httpSign(AppSettings.instance.uid2))
+        .add("language",AppSettings.instance.language2)
+        .toParser(UserCodesToken())
+        .await()
         .also {
             // Any code other than 1 shows the server message, and the callback does not run.
             if (it.code == 1) {

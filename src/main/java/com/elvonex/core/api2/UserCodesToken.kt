@@ -1,8 +1,9 @@
 package com.elvonex.core.api2
 
 import com.elvonex.core.beans.Code
+import rxhttp.wrapper.parse.SimpleParser
 
 /**
- * Gives f0 the Code<String> shape that requestUserCodes parses.
+ * Gives toParser the Code<String> shape that requestUserCodes parses.
  */
-class UserCodesToken : k.i.k.e_2<Code<String>>()
+class UserCodesToken : SimpleParser<Code<String>>()

@@ -2,9 +2,9 @@ package com.elvonex.core.api2
 
 import com.elvonex.core.beans.Nav
 import com.elvonex.core.beans.WealCodes
-import k.i.k.e_2
+import rxhttp.wrapper.parse.SimpleParser
 
 /**
  * 福利导航
  */
-class WealNavCodesType:e_2<WealCodes<Nav>>()
+class WealNavCodesType:SimpleParser<WealCodes<Nav>>()

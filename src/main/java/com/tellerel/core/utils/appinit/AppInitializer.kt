@@ -32,10 +32,10 @@ import com.umeng.commonsdk.UMConfigure
 import com.umeng.socialize.PlatformConfig
 import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.UMShareConfig
-import k.g_2
 import me.jessyan.autosize.AutoSizeConfig
 import org.json.JSONObject
 import org.litepal.LitePal
+import rxhttp.RxHttpPlugins
 
 private const val UMENG_APP_KEY = "YOUR_UMENG_APP_KEY"
 private const val UMENG_CHANNEL = "umeng"
@@ -112,7 +112,7 @@ fun Context.initApp(listener: (Int) -> Unit) {
     UMShareAPI.get(this).setShareConfig(umShareConfig)
 
     // init http sdk
-    g_2.j(ApiClient.createClient())
+    RxHttpPlugins.init(ApiClient.createClient())
 
     // 初始化数据库工具
     LitePal.initialize(this)
