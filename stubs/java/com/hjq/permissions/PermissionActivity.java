@@ -1,6 +1,6 @@
 // Stand-in for XXPermissions' request screen (no registry serves XXPermissions): an invisible
-// activity that asks the system for the permissions v.s(...) named and hands the answer to its
-// callback (f_2): b with the granted ones, a with the denied ones.
+// activity that asks the system for the permissions XXPermissions.request named and hands the
+// answer to its OnPermissionCallback: onGranted with the granted ones, onDenied with the denied ones.
 package com.hjq.permissions;
 
 import android.app.Activity;
@@ -13,10 +13,10 @@ import java.util.ArrayList;
 public class PermissionActivity extends Activity {
     static final String PERMISSIONS = "permissions";
     static final String REQUEST = "request";
-    private static final SparseArray<f_2> CALLBACKS = new SparseArray<>();
+    private static final SparseArray<OnPermissionCallback> CALLBACKS = new SparseArray<>();
     private static int nextRequest = 1;
 
-    static synchronized int enqueue(f_2 callback) {
+    static synchronized int enqueue(OnPermissionCallback callback) {
         CALLBACKS.put(nextRequest, callback);
         return nextRequest++;
     }
@@ -29,7 +29,7 @@ public class PermissionActivity extends Activity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        f_2 callback;
+        OnPermissionCallback callback;
         synchronized (PermissionActivity.class) {
             callback = CALLBACKS.get(requestCode);
             CALLBACKS.remove(requestCode);
@@ -46,8 +46,8 @@ public class PermissionActivity extends Activity {
             }
         }
         if (callback != null) {
-            if (!granted.isEmpty()) callback.b(granted, denied.isEmpty());
-            if (!denied.isEmpty()) callback.a(denied, never);
+            if (!granted.isEmpty()) callback.onGranted(granted, denied.isEmpty());
+            if (!denied.isEmpty()) callback.onDenied(denied, never);
         }
         finish();
     }

@@ -7,12 +7,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import com.kingja.loadsir.c.a_2
+import com.kingja.loadsir.callback.Callback
 
 object LoadSir {
-    private val callbacks = LinkedHashMap<Class<out a_2>, a_2>()
+    private val callbacks = LinkedHashMap<Class<out Callback>, Callback>()
 
-    fun addCallback(callback: a_2): LoadSir = apply { callbacks[callback.javaClass] = callback }
+    fun addCallback(callback: Callback): LoadSir = apply { callbacks[callback.javaClass] = callback }
 
     /** Wraps [target] (which must sit in a parent) in a layout that can show the registered states. */
     fun register(target: View, onReload: (View) -> Unit = {}): LoadService =
@@ -21,7 +21,7 @@ object LoadSir {
 
 class LoadService internal constructor(
     private val target: View,
-    private val callbacks: Map<Class<out a_2>, a_2>,
+    private val callbacks: Map<Class<out Callback>, Callback>,
     private val onReload: (View) -> Unit
 ) {
     /** Holds the target and, on top of it, the state layout being shown. */
@@ -36,11 +36,11 @@ class LoadService internal constructor(
         loadLayout.addView(target, FrameLayout.LayoutParams(-1, -1))
     }
 
-    fun showCallback(callback: Class<out a_2>): View {
+    fun showCallback(callback: Class<out Callback>): View {
         val state = callbacks[callback] ?: throw IllegalArgumentException("${callback.name} is not registered")
         showSuccess()
-        val view = LayoutInflater.from(target.context).inflate(state.j(), loadLayout, false)
-        view.setOnClickListener { if (!state.l(it.context, it)) onReload(it) }
+        val view = LayoutInflater.from(target.context).inflate(state.onCreateView(), loadLayout, false)
+        view.setOnClickListener { if (!state.onReloadEvent(it.context, it)) onReload(it) }
         loadLayout.addView(view)
         target.visibility = View.INVISIBLE
         stateView = view

@@ -10,12 +10,17 @@ import android.content.pm.ShortcutInfo
 import android.content.pm.ShortcutManager
 import android.graphics.drawable.Icon
 import android.os.Build
-import com.bytedance.applog.s
+import com.bytedance.ads.convert.BDConvert
+import com.bytedance.applog.AppLog
+import com.bytedance.applog.InitConfig
 import com.elvonex.core.ApiClient
 import com.elvonex.core.api.AppSettings
 import com.elvonex.core.api2.RemoteApi
-import com.hjq.permissions.f_2
-import com.hjq.permissions.v
+import com.github.gzuliyujiang.oaid.DeviceID
+import com.github.gzuliyujiang.oaid.DeviceIdentifier
+import com.github.gzuliyujiang.oaid.OAIDLog
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import com.tellerel.core.MyApplication
 import com.tellerel.core.R
 import com.tellerel.core.channel.reader.ChannelReader
@@ -23,8 +28,8 @@ import com.tellerel.core.dialog.PrivacyDialogFactory
 import com.tellerel.core.pager.weal.vip.VipCentreActivity
 import com.tellerel.core.utils.ChannelHelper
 import com.tellerel.core.utils.SettingsStore
-import com.shuyu.gsyvideoplayer.l.d_2
-import com.shuyu.gsyvideoplayer.l.e_2
+import com.shuyu.gsyvideoplayer.cache.CacheFactory
+import com.shuyu.gsyvideoplayer.cache.ProxyCacheManager
 import com.tencent.bugly.crashreport.CrashReport
 import com.tencent.mm.opensdk.utils.Log
 import com.tencent.tauth.Tencent
@@ -59,40 +64,40 @@ fun Context.initApp(listener: (Int) -> Unit) {
     } else {
         AppSettings.sub2!!
     }
-    val config = s("YOUR_APPLOG_APP_ID", subId)
-    config.W1(0)
-    config.m1(false)
-    config.t1(false)
-    config.W0(true)
-    config.Q0(true)
-    config.r1(false)
-    config.N0(resources.getString(R.string.app_name))
-    com.bytedance.applog.a_2.P0(true)
+    val config = InitConfig("YOUR_APPLOG_APP_ID", subId)
+    config.setUriConfig(0)
+    config.setAutoTrackEnabled(false)
+    config.setH5CollectEnable(false)
+    config.setAutoStart(true)
+    config.setAbEnable(true)
+    config.setLogEnable(false)
+    config.setAppName(resources.getString(R.string.app_name))
+    AppLog.setEncryptAndCompress(true)
     // 根据context类型调用不同的初始化方法
     if (this is Application) {
         // An Application context initialises directly. Any other context is cast to Activity, so a
         // Service or other non-Activity context throws ClassCastException here.
-        e.e.a.a.c_2.i(this)
+        DeviceIdentifier.register(this)
         // 初始化广告转化SDK
         try {
             // Only this branch guards the conversion SDK init. The Activity branch lets the same
             // failure propagate out of initApp.
-            com.bytedance.ads.convert.a_2.c().d(this)
+            BDConvert.getInstance().init(this)
         } catch (e: Exception) {
             ("BDConvert 初始化失败: ${e.message}").print()
             e.printStackTrace()
         }
-        com.bytedance.applog.a_2.S(this, config)
+        AppLog.init(this, config)
     } else {
         // 如果是Activity，使用其Application及Activity本身
         val activity = this as Activity
-        e.e.a.a.c_2.i(activity.application)
+        DeviceIdentifier.register(activity.application)
         // 初始化广告转化SDK
-        com.bytedance.ads.convert.a_2.c().d(this)
-        com.bytedance.applog.a_2.T(this, config, activity)
+        BDConvert.getInstance().init(this)
+        AppLog.init(this, config, activity)
     }
     // 初始化视频播放SDK
-    e_2.b(d_2::class.java)
+    CacheFactory.setCacheManager(ProxyCacheManager::class.java)
 
     // init umeng sdk
     UMConfigure.init(this, UMENG_APP_KEY, UMENG_CHANNEL, UMConfigure.DEVICE_TYPE_PHONE, "")
@@ -128,11 +133,11 @@ fun Context.initApp(listener: (Int) -> Unit) {
     AppSettings.language = ChannelHelper.getChannel()
 
     // 获取android_id
-    e.e.a.a.g_2.a()
+    OAIDLog.enable()
     // A failure to read the android id is swallowed, which leaves AppSettings.android at its
     // previous value.
     try {
-        val androidId = e.e.a.a.c_2.b(this)
+        val androidId = DeviceIdentifier.getAndroidID(this)
         AppSettings.android = androidId
         queue { "initApp: 支持android${AppSettings.android}" }
     } catch (e: Exception) {
@@ -155,9 +160,9 @@ fun Context.initApp(listener: (Int) -> Unit) {
         // called during this run.
         if (AppSettings.oaid2.isNullOrEmpty()) {
             // 检查设备是否支持oaid
-            if (e.e.a.a.b_2.u(this)) {
+            if (DeviceID.supportedOAID(this)) {
                 // 获取oaid
-                val oaid = e.e.a.a.c_2.f(this)
+                val oaid = DeviceIdentifier.getOAID(this)
                 AppSettings.oaid = oaid
                 queue { "initApp: 支持oaid${AppSettings.oaid2}" }
                 // Code 0 is reported only after the OAID is stored, so the listener can read it.
@@ -172,31 +177,30 @@ fun Context.initApp(listener: (Int) -> Unit) {
                     "用于识别设备，进行信息推送和安全保障等功能。我们申请您的设备权限，您可以选择同意或者拒绝"
                 )
                 // 动态权限申请
-                if (!v.j(this, Manifest.permission.READ_PHONE_STATE)) {
-                    v.a0(this)
-                        .q(Manifest.permission.READ_PHONE_STATE)
-                        .s(object : f_2 {
-                            // On denial the value from c_2.d replaces the stored id, and code 2 is
-                            // reported.
-                            override fun a(permissions: MutableList<String>?, never: Boolean) {
+                if (!XXPermissions.isGranted(this, Manifest.permission.READ_PHONE_STATE)) {
+                    XXPermissions.with(this)
+                        .permission(Manifest.permission.READ_PHONE_STATE)
+                        .request(object : OnPermissionCallback {
+                            // On denial the GUID replaces the stored id, and code 2 is reported.
+                            override fun onDenied(permissions: MutableList<String>?, never: Boolean) {
                                 builder.dismiss()
-                                super.a(permissions, never)
-                                AppSettings.oaid = e.e.a.a.c_2.d(this@initApp)
+                                super.onDenied(permissions, never)
+                                AppSettings.oaid = DeviceIdentifier.getGUID(this@initApp)
                                 queue { "initApp: 不支持oaid 拒绝${AppSettings.oaid2}" }
                                 listener(2)
                             }
 
-                            override fun b(
+                            override fun onGranted(
                                 permissions: MutableList<String>?, all: Boolean
                             ) {
                                 builder.dismiss()
                                 // 获取手机自带IMEI
-                                AppSettings.oaid = e.e.a.a.c_2.e(this@initApp)
-                                // If the phone-state lookup gives nothing, c_2.d supplies the
-                                // value, so oaid2 is filled whenever that call returns a value.
+                                AppSettings.oaid = DeviceIdentifier.getIMEI(this@initApp)
+                                // If the phone-state lookup gives nothing, the GUID supplies the value,
+                                // so oaid2 is filled whenever that call returns a value.
                                 if (AppSettings.oaid2.isNullOrEmpty()) {
                                     AppSettings.oaid =
-                                        e.e.a.a.c_2.d(this@initApp)
+                                        DeviceIdentifier.getGUID(this@initApp)
                                     queue { "initApp: 不支持oaid  GUID 同意${AppSettings.oaid2}" }
                                 }
                                 "initApp: 不支持oaid 同意${all}${AppSettings.oaid2}".print()
@@ -209,9 +213,9 @@ fun Context.initApp(listener: (Int) -> Unit) {
                     // once and the same fallback runs without asking.
                     builder.dismiss()
                     // 获取手机自带IMEI
-                    AppSettings.oaid = e.e.a.a.c_2.e(this)
+                    AppSettings.oaid = DeviceIdentifier.getIMEI(this)
                     if (AppSettings.oaid2.isNullOrEmpty()) {
-                        AppSettings.oaid = e.e.a.a.c_2.d(this)
+                        AppSettings.oaid = DeviceIdentifier.getGUID(this)
                         queue { "initApp: 不支持oaid  GUID 同意${AppSettings.oaid2}" }
                     }
                     listener(2)
@@ -231,10 +235,10 @@ fun Context.initApp(listener: (Int) -> Unit) {
     var shortcutManager: ShortcutManager? = null
     // ShortcutManager exists only from API 25 (Android 7.1), and the same check also guards
     // building the shortcut.
-    if (Build.VERSION.SDK_INT >= 25) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
         shortcutManager = getSystemService(ShortcutManager::class.java)
     }
-    if (Build.VERSION.SDK_INT >= 25) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
 
         val shortcutInfo2 =
             ShortcutInfo.Builder(this, "test_add")

@@ -1,17 +1,17 @@
 package com.tellerel.core.utils.loadstatus
 
-import com.kingja.loadsir.c.a_2
+import com.kingja.loadsir.callback.Callback
 import com.tellerel.core.R
 
 /**
  * 加载错误状态布局
  */
-class ErrorStateCallback : a_2() {
+class ErrorStateCallback : Callback() {
 
     /**
      * LoadSir inflates this layout when a load fails.
      */
-    override fun j(): Int {
+    override fun onCreateView(): Int {
         return R.layout.layout_error
     }
 

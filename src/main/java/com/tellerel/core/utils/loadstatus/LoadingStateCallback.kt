@@ -2,15 +2,15 @@ package com.tellerel.core.utils.loadstatus
 
 import android.content.Context
 import android.view.View
-import com.kingja.loadsir.c.a_2
+import com.kingja.loadsir.callback.Callback
 import com.tellerel.core.R
 
 /**
  * 加载中状态布局
  */
-class LoadingStateCallback : a_2() {
+class LoadingStateCallback : Callback() {
 
-    override fun j(): Int
+    override fun onCreateView(): Int
     {
         return R.layout.layout_loading
     }
@@ -19,7 +19,7 @@ class LoadingStateCallback : a_2() {
      * Returning true tells LoadSir to consume taps on this view, so clicks during loading do not
      * trigger a reload.
      */
-    override fun l(context: Context?, view: View?): Boolean {
+    override fun onReloadEvent(context: Context?, view: View?): Boolean {
         return true
     }
 }

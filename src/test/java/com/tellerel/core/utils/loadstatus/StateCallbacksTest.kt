@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
-import com.kingja.loadsir.c.a_2
+import com.kingja.loadsir.callback.Callback
 import com.kingja.loadsir.core.LoadSir
 import com.tellerel.core.R
 import org.junit.Assert.assertEquals
@@ -32,7 +32,7 @@ class StateCallbacksTest {
         var reloads = 0
         val service = LoadSir.register(target) { reloads++ }
 
-        val expected = mapOf<Class<out a_2>, Int>(
+        val expected = mapOf<Class<out Callback>, Int>(
             EmptyStateCallback::class.java to R.string.state_empty,
             ErrorStateCallback::class.java to R.string.state_error,
             LoadingStateCallback::class.java to R.string.state_loading)

@@ -1,8 +1,8 @@
-// Stand-in for the OAID library's device ids (no registry serves it): i(app) starts it, b the
-// android id (Settings.Secure.ANDROID_ID), f the OAID (Settings.Global "pps_oaid", see b_2),
-// d a GUID (a random UUID made once and kept in the app's preferences), e the IMEI from the
-// TelephonyManager when READ_PHONE_STATE is granted, else "".
-package e.e.a.a;
+// Stand-in for the OAID library's device ids (no registry serves it): register(app) starts it,
+// getAndroidID the android id (Settings.Secure.ANDROID_ID), getOAID the OAID (Settings.Global
+// "pps_oaid", see DeviceID), getGUID a GUID (a random UUID made once and kept in the app's
+// preferences), getIMEI the IMEI from the TelephonyManager when READ_PHONE_STATE is granted, else "".
+package com.github.gzuliyujiang.oaid;
 
 import android.Manifest;
 import android.app.Application;
@@ -15,23 +15,23 @@ import android.util.Log;
 
 import java.util.UUID;
 
-public class c_2 {
+public class DeviceIdentifier {
     static Application application;
 
-    public static void i(Application app) {
+    public static void register(Application app) {
         application = app;
     }
 
-    public static String b(Context context) {
+    public static String getAndroidID(Context context) {
         return log("android id", Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID));
     }
 
-    public static String f(Context context) {
+    public static String getOAID(Context context) {
         String oaid = Settings.Global.getString(context.getContentResolver(), "pps_oaid");
         return log("oaid", oaid == null ? "" : oaid);
     }
 
-    public static String d(Context context) {
+    public static String getGUID(Context context) {
         SharedPreferences prefs = context.getSharedPreferences("device_id", Context.MODE_PRIVATE);
         String guid = prefs.getString("guid", null);
         if (guid == null) {
@@ -41,7 +41,7 @@ public class c_2 {
         return log("guid", guid);
     }
 
-    public static String e(Context context) {
+    public static String getIMEI(Context context) {
         String imei = null;
         if (context.checkSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
             try {
@@ -54,7 +54,7 @@ public class c_2 {
     }
 
     private static String log(String what, String value) {
-        if (g_2.enabled) Log.d("DeviceID", what + ": " + value);
+        if (OAIDLog.enabled) Log.d("DeviceID", what + ": " + value);
         return value;
     }
 }

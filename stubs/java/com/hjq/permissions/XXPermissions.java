@@ -1,6 +1,6 @@
-// Stand-in for XXPermissions (no registry serves it): j checks a permission with the system;
-// a0(context).q(permission).s(callback) asks the system for it through PermissionActivity,
-// which hands the answer to the callback (f_2).
+// Stand-in for XXPermissions (no registry serves it): isGranted checks a permission with the system;
+// with(context).permission(permission).request(callback) asks the system for it through
+// PermissionActivity, which hands the answer to the OnPermissionCallback.
 package com.hjq.permissions;
 
 import android.app.Activity;
@@ -10,28 +10,28 @@ import android.content.pm.PackageManager;
 
 import java.util.ArrayList;
 
-public class v {
+public class XXPermissions {
     private final Context context;
     private final ArrayList<String> permissions = new ArrayList<>();
 
-    private v(Context context) {
+    private XXPermissions(Context context) {
         this.context = context;
     }
 
-    public static boolean j(Context context, String permission) {
+    public static boolean isGranted(Context context, String permission) {
         return context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }
 
-    public static v a0(Context context) {
-        return new v(context);
+    public static XXPermissions with(Context context) {
+        return new XXPermissions(context);
     }
 
-    public v q(String permission) {
+    public XXPermissions permission(String permission) {
         permissions.add(permission);
         return this;
     }
 
-    public void s(f_2 callback) {
+    public void request(OnPermissionCallback callback) {
         Intent intent = new Intent(context, PermissionActivity.class)
                 .putExtra(PermissionActivity.PERMISSIONS, permissions.toArray(new String[0]))
                 .putExtra(PermissionActivity.REQUEST, PermissionActivity.enqueue(callback));

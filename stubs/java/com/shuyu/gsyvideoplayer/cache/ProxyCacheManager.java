@@ -1,6 +1,6 @@
 // Stand-in for GSYVideoPlayer's ProxyCacheManager (no registry serves GSYVideoPlayer): the cache
 // manager class that initApp picks for the video player.
-package com.shuyu.gsyvideoplayer.l;
+package com.shuyu.gsyvideoplayer.cache;
 
-public class d_2 {
+public class ProxyCacheManager {
 }

@@ -2,13 +2,13 @@
 // services it stands for, it reports support when the device exposes an OAID: here the system
 // setting Settings.Global "pps_oaid" (where Huawei devices publish theirs) is set and non-empty.
 // A test turns support on by putting that setting, and off by leaving it unset.
-package e.e.a.a;
+package com.github.gzuliyujiang.oaid;
 
 import android.content.Context;
 import android.text.TextUtils;
 
-public class b_2 {
-    public static boolean u(Context context) {
-        return !TextUtils.isEmpty(c_2.f(context));
+public class DeviceID {
+    public static boolean supportedOAID(Context context) {
+        return !TextUtils.isEmpty(DeviceIdentifier.getOAID(context));
     }
 }
