@@ -64,13 +64,8 @@ object ApiClient {
     @JvmStatic
     fun encrypt(value: String): String = Base64.encodeToString(value.toByteArray(Charsets.UTF_8), Base64.NO_WRAP)
 
-    val time get() = TimeHelper.now()
-
     @JvmStatic
     fun time() = TimeHelper.now()
-
-    @JvmStatic
-    fun currentTime() = TimeHelper.now()
 
     /**
      * Shows the message in one Toast on the main thread, whatever thread calls it.

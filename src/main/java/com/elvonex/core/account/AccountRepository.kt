@@ -3,7 +3,7 @@ package com.elvonex.core.account
 import com.elvonex.atools.util.TimeHelper
 import com.elvonex.core.ApiClient
 import com.elvonex.core.api.AppSettings
-import com.elvonex.core.api.AppSettings.sub2
+import com.elvonex.core.api.AppSettings.sub
 import com.elvonex.core.api.StorageDir
 import com.elvonex.core.api.UrlPaths
 import com.elvonex.core.beans.Address
@@ -25,7 +25,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Every call here also sends sub2 and AppSettings.language2, and each signed call hashes the uid
+ * Every call here also sends sub and AppSettings.language, and each signed call hashes the uid
  * (or name and password), the timestamp and a salt. The server recomputes that hash, so the
  * concatenation order must stay the same.
  */
@@ -34,14 +34,13 @@ object AccountRepository : AccountService {
 
     /**
      * The sign is built from name, password, t and the salt, in that order. On code 1 the returned
-     * data becomes AppSettings.uid, and every later signed call in this object reads it back
-     * through uid2.
+     * data becomes AppSettings.uid, which every later signed call in this object reads back.
      */
     override fun login(name: String, password: String, listener: AccountCallback) {
         val t = TimeHelper.now()
         val sign = ApiClient.sign(name + password + t + "<login-sign-salt>")
         val loginCall = ApiClient.service().postLogin("/?ct=app&ac=login", name, password,
-            t, sign, sub2, AppSettings.language2)
+            t, sign, sub, AppSettings.language)
         loginCall.enqueue(object : Callback<Code<String>> {
             override fun onResponse(call: Call<Code<String>>, response: Response<Code<String>>) {
                 // A null body (a non-2xx status or an unparsable payload) reports an error. The
@@ -72,7 +71,7 @@ object AccountRepository : AccountService {
         RxLifeScope().launch {
             val code = RxHttp.postForm(UrlPaths.isRegUrl)
                 .add("str",token).add("type",2)
-                .add("member_id",AppSettings.sub2).toParser(object : SimpleParser<Code<String>>() {}).await()
+                .add("member_id",AppSettings.sub).toParser(object : SimpleParser<Code<String>>() {}).await()
             listener(code)
         }
     }
@@ -83,7 +82,7 @@ object AccountRepository : AccountService {
     fun downGameData(gid:String,type:String, listener:(code:Code<String>) ->Unit){
         RxLifeScope().launch {
             val code = RxHttp.postForm(UrlPaths.downloadInfoUrl)
-                .add("uid",AppSettings.uid2)
+                .add("uid",AppSettings.uid)
                 .add("gid",gid).add("type",type)
                 .toParser(object : SimpleParser<Code<String>>() {}).await()
             listener(code)
@@ -95,7 +94,7 @@ object AccountRepository : AccountService {
      */
     override fun sendMobileCode(phone: String, type: Int, listener: AccountCallback) {
         ApiClient.service().postMobileCode("/?ct=app&ac=mobile_code",phone, type,
-            sub2, AppSettings.language2)
+            sub, AppSettings.language)
             .enqueue(object:Callback<Code<String>>{
                 override fun onResponse(
                     call: Call<Code<String>>,
@@ -138,7 +137,7 @@ object AccountRepository : AccountService {
                 .add("sign", sign)
                 .add("passwd", password)
                 .add("invite", invite)
-                .add("member_id", AppSettings.sub2)
+                .add("member_id", AppSettings.sub)
                 .toParser(object : SimpleParser<Code<String>>() {}).await()
             listener(code)
         }
@@ -159,11 +158,11 @@ object AccountRepository : AccountService {
             val code = RxHttp.get(UrlPaths.azwxloginUrl)
                 .add("openid", openid)
                 .add("type", type)
-                .add("language",AppSettings.language2)
+                .add("language",AppSettings.language)
                 .add("passwd",password)
                 .add("invite",invite)
-                .add("member_id",sub2)
-                .add("member_id",sub2).toParser(object : SimpleParser<Code<String>>() {}).await()
+                .add("member_id",sub)
+                .add("member_id",sub).toParser(object : SimpleParser<Code<String>>() {}).await()
             listener(code)
         }
     }
@@ -174,12 +173,12 @@ object AccountRepository : AccountService {
         sessionid: String,
         listener: AccountCallback
     ) {
-        // The sign covers only uid2 and t2. The phone, code and sessionid are sent but are not
+        // The sign covers only uid and t2. The phone, code and sessionid are sent but are not
         // part of the hash.
         val t2 = TimeHelper.now()
-        val sign2 = ApiClient.sign(AppSettings.uid2 + t2 + "<sign-salt>")
-        ApiClient.service().postRemoveMobile("/?ct=app&ac=remove_mobile",AppSettings.uid2,t2,sign2,phone,code,sessionid,
-            sub2,AppSettings.language2).enqueue(object:Callback<Code<String>>{
+        val sign2 = ApiClient.sign(AppSettings.uid + t2 + "<sign-salt>")
+        ApiClient.service().postRemoveMobile("/?ct=app&ac=remove_mobile",AppSettings.uid,t2,sign2,phone,code,sessionid,
+            sub,AppSettings.language).enqueue(object:Callback<Code<String>>{
                 override fun onResponse(call: Call<Code<String>>, response: Response<Code<String>>) {
                     if (response.body()==null) listener?.error("解绑失败")
                     response.body()?.let {
@@ -206,9 +205,9 @@ object AccountRepository : AccountService {
      */
     override fun getMyBind(listener: AccountCallback) {
         val t = TimeHelper.now()
-        val sign = ApiClient.sign(AppSettings.uid2 + t + "<sign-salt>")
+        val sign = ApiClient.sign(AppSettings.uid + t + "<sign-salt>")
         ApiClient.service().postMyBind("/?ct=app&ac=mybind",
-            AppSettings.uid2,t,sign, sub2,AppSettings.language2)
+            AppSettings.uid,t,sign, sub,AppSettings.language)
             .enqueue(object: Callback<Codes<TiedMoney>> {
                 override fun onResponse(
                     call: Call<Codes<TiedMoney>>,
@@ -237,9 +236,9 @@ object AccountRepository : AccountService {
      */
     override fun sendBindEmailCode(email: String, listener: AccountCallback) {
         val t = TimeHelper.now()
-        val sign = ApiClient.sign(AppSettings.uid2+ t + StorageDir.key())
-        ApiClient.service().postEmail("/?ct=app&ac=bind_email_code",AppSettings.uid2,email, t,sign,
-            sub2,AppSettings.language2).enqueue(object:Callback<Code<String>>{
+        val sign = ApiClient.sign(AppSettings.uid+ t + StorageDir.key())
+        ApiClient.service().postEmail("/?ct=app&ac=bind_email_code",AppSettings.uid,email, t,sign,
+            sub,AppSettings.language).enqueue(object:Callback<Code<String>>{
             override fun onResponse(call: Call<Code<String>>, response: Response<Code<String>>) {
                 if (response.body()==null) listener?.error("验证码获取失败")
                 response.body()?.let {
@@ -269,7 +268,7 @@ object AccountRepository : AccountService {
         listener: AccountCallback
     ) {
         ApiClient.service().postResetPasswd("/?ct=app&ac=re_passwd",phone,email,code,sessionid,password,
-            sub2,AppSettings.language2)
+            sub,AppSettings.language)
             .enqueue(object: Callback<Code<String>> {
                 override fun onResponse(call: Call<Code<String>>, response: Response<Code<String>>) {
                     if (response.body()==null) listener?.error("重置失败")
@@ -291,9 +290,9 @@ object AccountRepository : AccountService {
 
     override fun smallSearch(listener: AccountCallback) {
         val t = TimeHelper.now()
-        val sign = ApiClient.sign(AppSettings.uid2 + t + "<sign-salt>")
+        val sign = ApiClient.sign(AppSettings.uid + t + "<sign-salt>")
         ApiClient.service().postSmallSearch("/?ct=app&ac=small_search",
-            AppSettings.uid2,t,sign, sub2,AppSettings.language2)
+            AppSettings.uid,t,sign, sub,AppSettings.language)
             .enqueue(object: Callback<Codes<Small>> {
                 override fun onResponse(
                     call: Call<Codes<Small>>,
@@ -321,9 +320,9 @@ object AccountRepository : AccountService {
      */
     override fun getMyOrder(type: Int, page: Int, listener: AccountCallback) {
         val t = TimeHelper.now()
-        val sign = ApiClient.sign(AppSettings.uid2 + t + "<sign-salt>")
-        ApiClient.service().postMyOrder("/?ct=app&ac=myorder", AppSettings.uid2,
-            type,page,t, sign, sub2,AppSettings.language2)
+        val sign = ApiClient.sign(AppSettings.uid + t + "<sign-salt>")
+        ApiClient.service().postMyOrder("/?ct=app&ac=myorder", AppSettings.uid,
+            type,page,t, sign, sub,AppSettings.language)
             .enqueue(object: Callback<Codes<PointDetail>> {
                 override fun onResponse(
                     call: Call<Codes<PointDetail>>,
@@ -348,9 +347,9 @@ object AccountRepository : AccountService {
 
     override fun sendBindCode(phone: String, listener: AccountCallback) {
         val t = TimeHelper.now()
-        val sign = ApiClient.sign(AppSettings.uid2+ t + StorageDir.key())
-        ApiClient.service().postBindCode("/?ct=app&ac=bind_code",AppSettings.uid2,phone, t,sign,
-            sub2,AppSettings.language2).enqueue(object:Callback<Code<String>>{
+        val sign = ApiClient.sign(AppSettings.uid+ t + StorageDir.key())
+        ApiClient.service().postBindCode("/?ct=app&ac=bind_code",AppSettings.uid,phone, t,sign,
+            sub,AppSettings.language).enqueue(object:Callback<Code<String>>{
             override fun onResponse(call: Call<Code<String>>, response: Response<Code<String>>) {
                 if (response.body()==null) listener?.error("验证码获取失败")
                 response.body()?.let {
@@ -367,9 +366,9 @@ object AccountRepository : AccountService {
 
     override fun getMyAddress(listener: AccountCallback) {
         val t = TimeHelper.now()
-        val sign = ApiClient.sign(AppSettings.uid2 + t + "<sign-salt>")
+        val sign = ApiClient.sign(AppSettings.uid + t + "<sign-salt>")
         ApiClient.service().postAddress("/?ct=app&ac=my_address",
-            AppSettings.uid2,t,sign, sub2,AppSettings.language2)
+            AppSettings.uid,t,sign, sub,AppSettings.language)
             .enqueue(object: Callback<Codes<Address>> {
                 override fun onResponse(call: Call<Codes<Address>>, response: Response<Codes<Address>>) {
                     response.body()?.let {
@@ -395,9 +394,9 @@ object AccountRepository : AccountService {
      */
     override fun getRealNameInfo(value: String, listener: AccountCallback) {
         val t = TimeHelper.now()
-        val sign = ApiClient.sign(AppSettings.uid2 + t + "<sign-salt>")
-        ApiClient.service().postValue("/?ct=app&ac=re_info", AppSettings.uid2,t
-            ,sign,ApiClient.encrypt(value), sub2,AppSettings.language2).enqueue(object :Callback<Code<UserInfo>>{
+        val sign = ApiClient.sign(AppSettings.uid + t + "<sign-salt>")
+        ApiClient.service().postValue("/?ct=app&ac=re_info", AppSettings.uid,t
+            ,sign,ApiClient.encrypt(value), sub,AppSettings.language).enqueue(object :Callback<Code<UserInfo>>{
             override fun onResponse(call: Call<Code<UserInfo>>, response: Response<Code<UserInfo>>) {
                 if (response.body()==null) listener.error("认证失败,请稍后重试")
                 response.body()?.let {
@@ -418,9 +417,9 @@ object AccountRepository : AccountService {
      */
     override fun deleteAddress(id: String, listener: AccountCallback) {
         val t = TimeHelper.now()
-        val sign = ApiClient.sign(AppSettings.uid2 + t + "<sign-salt>")
+        val sign = ApiClient.sign(AppSettings.uid + t + "<sign-salt>")
         ApiClient.service().postAddressDel("/?ct=app&ac=address_del",
-            AppSettings.uid2,t,sign,id, sub2,AppSettings.language2)
+            AppSettings.uid,t,sign,id, sub,AppSettings.language)
             .enqueue(object :Callback<Codes<Address>>{
                 override fun onResponse(call: Call<Codes<Address>>, response: Response<Codes<Address>>) {
                     response.body()?.let {
@@ -445,9 +444,9 @@ object AccountRepository : AccountService {
      */
     override fun addAddress(value: String, listener: AccountCallback) {
         val t = TimeHelper.now()
-        val sign = ApiClient.sign(AppSettings.uid2 + t + "<sign-salt>")
-        ApiClient.service().postValue("/?ct=app&ac=address_add", AppSettings.uid2,t
-            ,sign,value, sub2,AppSettings.language2).enqueue(object :Callback<Code<UserInfo>>{
+        val sign = ApiClient.sign(AppSettings.uid + t + "<sign-salt>")
+        ApiClient.service().postValue("/?ct=app&ac=address_add", AppSettings.uid,t
+            ,sign,value, sub,AppSettings.language).enqueue(object :Callback<Code<UserInfo>>{
             override fun onResponse(call: Call<Code<UserInfo>>, response: Response<Code<UserInfo>>) {
                 response.body()?.let {
                     if (it.code==1){
@@ -467,7 +466,7 @@ object AccountRepository : AccountService {
      */
     override fun sendEmailCode(email: String, type: Int, listener: AccountCallback) {
         ApiClient.service().postEmailCode("/?ct=app&ac=email_code", email, type,
-            sub2, AppSettings.language2).enqueue(object:Callback<Code<String>>{
+            sub, AppSettings.language).enqueue(object:Callback<Code<String>>{
                 override fun onResponse(call: Call<Code<String>>, response: Response<Code<String>>) {
                     if (response.body()==null) listener.error("获取失败")
                     response.body()?.let {
@@ -491,9 +490,9 @@ object AccountRepository : AccountService {
         listener: AccountCallback
     ) {
         val t2 = TimeHelper.now()
-        val sign2 = ApiClient.sign(AppSettings.uid2 + t2 + "<sign-salt>")
-        ApiClient.service().postRemoveEmail("/?ct=app&ac=remove_email",AppSettings.uid2,t2,sign2,email,code,sessionid,
-            sub2,AppSettings.language2).enqueue(object:Callback<Code<String>>{
+        val sign2 = ApiClient.sign(AppSettings.uid + t2 + "<sign-salt>")
+        ApiClient.service().postRemoveEmail("/?ct=app&ac=remove_email",AppSettings.uid,t2,sign2,email,code,sessionid,
+            sub,AppSettings.language).enqueue(object:Callback<Code<String>>{
             override fun onResponse(call: Call<Code<String>>, response: Response<Code<String>>) {
                 if (response.body()==null) listener.error("解绑失败")
                 response.body()?.let {
@@ -515,9 +514,9 @@ object AccountRepository : AccountService {
 
     override fun getAccountInfo(listener: AccountCallback) {
         val t = TimeHelper.now()
-        val sign = ApiClient.sign(AppSettings.uid2 + t + "<sign-salt>")
+        val sign = ApiClient.sign(AppSettings.uid + t + "<sign-salt>")
         ApiClient.service().postAccount("/?ct=app&ac=account_info",
-            AppSettings.uid2,t,sign, sub2,AppSettings.language2).enqueue(
+            AppSettings.uid,t,sign, sub,AppSettings.language).enqueue(
             object :Callback<Code<UserInfo>>{
                 override fun onResponse(
                     call: Call<Code<UserInfo>>,
@@ -550,9 +549,9 @@ object AccountRepository : AccountService {
         listener: AccountCallback
     ) {
         val t2 = TimeHelper.now()
-        val sign2 = ApiClient.sign(AppSettings.uid2 +t2 + StorageDir.key())
-        ApiClient.service().postBindPhone("/?ct=app&ac=bind_phone",AppSettings.uid2,phone,sessionid,code,t2,sign2,
-            sub2,AppSettings.language2).enqueue(object:Callback<Code<String>>{
+        val sign2 = ApiClient.sign(AppSettings.uid +t2 + StorageDir.key())
+        ApiClient.service().postBindPhone("/?ct=app&ac=bind_phone",AppSettings.uid,phone,sessionid,code,t2,sign2,
+            sub,AppSettings.language).enqueue(object:Callback<Code<String>>{
             override fun onResponse(call: Call<Code<String>>, response: Response<Code<String>>) {
                 if (response.body()==null) listener.error("绑定失败")
                 response.body()?.let {
@@ -570,9 +569,9 @@ object AccountRepository : AccountService {
 
     override fun bindEmail(email: String, code: Int, sessionid: String, listener: AccountCallback) {
         val t2 = TimeHelper.now()
-        val sign2 = ApiClient.sign(AppSettings.uid2 +t2 + StorageDir.key())
-        ApiClient.service().postBindEmail("/?ct=app&ac=bind_email",AppSettings.uid2,email,sessionid,code,t2,sign2,
-            sub2, AppSettings.language2).enqueue(object:Callback<Code<String>>{
+        val sign2 = ApiClient.sign(AppSettings.uid +t2 + StorageDir.key())
+        ApiClient.service().postBindEmail("/?ct=app&ac=bind_email",AppSettings.uid,email,sessionid,code,t2,sign2,
+            sub, AppSettings.language).enqueue(object:Callback<Code<String>>{
             override fun onResponse(call: Call<Code<String>>, response: Response<Code<String>>) {
                 if (response.body()==null) listener?.error("绑定失败")
                 response.body()?.let {
@@ -597,9 +596,9 @@ object AccountRepository : AccountService {
         listener: AccountCallback
     ) {
         val t2 = TimeHelper.now()
-        val sign2 = ApiClient.sign(AppSettings.uid2 + t2 + StorageDir.key())
-        ApiClient.service().editPasswd("/?ct=app&ac=edit_passwd",AppSettings.uid2,oldPassword,password,rePassword,t2,sign2,
-            sub2,AppSettings.language2).enqueue(object:Callback<Code<String>>{
+        val sign2 = ApiClient.sign(AppSettings.uid + t2 + StorageDir.key())
+        ApiClient.service().editPasswd("/?ct=app&ac=edit_passwd",AppSettings.uid,oldPassword,password,rePassword,t2,sign2,
+            sub,AppSettings.language).enqueue(object:Callback<Code<String>>{
             override fun onResponse(call: Call<Code<String>>, response: Response<Code<String>>) {
                 if (response.body()==null) listener.error("修改失败")
                 response.body()?.let {
@@ -616,11 +615,11 @@ object AccountRepository : AccountService {
 
     override fun addFavorite(id: String,type:Int, listener: AccountCallback) {
         val t = TimeHelper.now()
-        val sign = ApiClient.sign(AppSettings.uid2 + t + "<sign-salt>")
+        val sign = ApiClient.sign(AppSettings.uid + t + "<sign-salt>")
         // msg is built from id and type but is never sent or logged.
         val msg = "$id.........$type"
-        ApiClient.service().postFavorite("/?ct=app&ac=shoucang_add",AppSettings.uid2,id,type,t,sign,
-            sub2,AppSettings.language2).enqueue(object:Callback<Code<String>>{
+        ApiClient.service().postFavorite("/?ct=app&ac=shoucang_add",AppSettings.uid,id,type,t,sign,
+            sub,AppSettings.language).enqueue(object:Callback<Code<String>>{
                 override fun onResponse(call: Call<Code<String>>, response: Response<Code<String>>) {
                     if (response.body()==null) listener.error("收藏失败")
                     response.body()?.let {
@@ -644,9 +643,9 @@ object AccountRepository : AccountService {
       */
      override fun getMyCollect(type:Int,page:Int, listener: AccountCallback) {
         val t = TimeHelper.now()
-        val sign = ApiClient.sign(AppSettings.uid2 + t + "<sign-salt>")
-        ApiClient.service().postCollect("/?ct=app&ac=mycollect",AppSettings.uid2,type,page,t,sign
-            , sub2,AppSettings.language2).enqueue(object:Callback<Codes<Collection>>{
+        val sign = ApiClient.sign(AppSettings.uid + t + "<sign-salt>")
+        ApiClient.service().postCollect("/?ct=app&ac=mycollect",AppSettings.uid,type,page,t,sign
+            , sub,AppSettings.language).enqueue(object:Callback<Codes<Collection>>{
             override fun onResponse(call: Call<Codes<Collection>>, response: Response<Codes<Collection>>) {
                 if (response.body()==null) listener.onFailure()
                 response.body()?.let {
@@ -668,9 +667,9 @@ object AccountRepository : AccountService {
      */
     override fun removeFavorite(id: String,type:Int, listener: AccountCallback) {
         val t = TimeHelper.now()
-        val sign = ApiClient.sign(AppSettings.uid2 + t + "<sign-salt>")
-        ApiClient.service().postFavoriteDel("/?ct=app&ac=shoucang_del",AppSettings.uid2,id,type,t,sign,
-            sub2,AppSettings.language2).enqueue(object:Callback<Code<String>>{
+        val sign = ApiClient.sign(AppSettings.uid + t + "<sign-salt>")
+        ApiClient.service().postFavoriteDel("/?ct=app&ac=shoucang_del",AppSettings.uid,id,type,t,sign,
+            sub,AppSettings.language).enqueue(object:Callback<Code<String>>{
             override fun onResponse(call: Call<Code<String>>, response: Response<Code<String>>) {
                 if (response.body()==null) listener.error("取消失败")
                 response.body()?.let {

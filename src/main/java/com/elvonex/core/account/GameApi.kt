@@ -5,7 +5,7 @@ import android.widget.Toast
 import com.elvonex.atools.util.TimeHelper
 import com.elvonex.core.ApiClient
 import com.elvonex.core.api.AppSettings.gid
-import com.elvonex.core.api.AppSettings.language2
+import com.elvonex.core.api.AppSettings.language
 import com.elvonex.core.api.AppSettings.sub
 import com.elvonex.core.api.AppSettings.uid
 import com.elvonex.core.api.UrlPaths
@@ -38,7 +38,7 @@ object GameApi : GameApiService {
         // The null-body branch and the body?.let below are independent checks, so a missing body
         // reports once and never reaches success; a code-1 reply with null data reports error with
         // the server message instead.
-        ApiClient.service().gameDetail("/?ct=app&ac=game_info1", gid, sub, language2).enqueue(object : Callback<Code<GameDetail>> {
+        ApiClient.service().gameDetail("/?ct=app&ac=game_info1", gid, sub, language).enqueue(object : Callback<Code<GameDetail>> {
             override fun onResponse(call: Call<Code<GameDetail>>, response: Response<Code<GameDetail>>) {
                 if (response.body()==null){
                     listener.error("查询失败")
@@ -67,7 +67,7 @@ object GameApi : GameApiService {
     override fun getNewGames(page: Int, listener: AccountCallback) {
         // Paged lists hand back data with the current page p and last page max_p, so callers can
         // stop paging when p reaches max_p.
-        ApiClient.service().dealList("/?ct=app&ac=game_info3", gid,page, sub, language2).enqueue(object : Callback<Codes<Deal>> {
+        ApiClient.service().dealList("/?ct=app&ac=game_info3", gid,page, sub, language).enqueue(object : Callback<Codes<Deal>> {
             override fun onResponse(call: Call<Codes<Deal>>, response: Response<Codes<Deal>>) {
                 // A null body calls failed() and the let below is skipped, so failed() fires once
                 // per empty response.
@@ -92,7 +92,7 @@ object GameApi : GameApiService {
     }
 
     override fun getCategories(listener: AccountCallback) {
-        ApiClient.service().sortList("/?ct=app&ac=fenlei", sub, language2).enqueue(object : Callback<Codes<Sort>> {
+        ApiClient.service().sortList("/?ct=app&ac=fenlei", sub, language).enqueue(object : Callback<Codes<Sort>> {
             override fun onResponse(call: Call<Codes<Sort>>, response: Response<Codes<Sort>>) {
                 if (response.body()==null) listener.error("查询失败")
                 response.body()?.let {
@@ -115,7 +115,7 @@ object GameApi : GameApiService {
     override fun getGameInfoById(id: Int, listener: AccountCallback) {
         // Despite the name, this posts to game_info2 and reports a paged list of Server entries
         // through pageSuccess.
-        ApiClient.service().serverList("/?ct=app&ac=game_info2", gid,id , sub ,language2).enqueue(object : Callback<Codes<Server>> {
+        ApiClient.service().serverList("/?ct=app&ac=game_info2", gid,id , sub ,language).enqueue(object : Callback<Codes<Server>> {
             override fun onResponse(call: Call<Codes<Server>>, response: Response<Codes<Server>>) {
                 if (response.body()==null) listener.failed()
                 response.body()?.let {
@@ -137,10 +137,10 @@ object GameApi : GameApiService {
     override fun getGiftCode(id: String, listener: AccountCallback) {
         // The same timestamp must go into both the signature and the request, or the sign will not
         // match the sent t.
-        val t = TimeHelper.instance.timestamp()
-        // The sign covers only uid and t, so id, sub and language2 are sent unsigned.
+        val t = TimeHelper.now()
+        // The sign covers only uid and t, so id, sub and language are sent unsigned.
         val sign = ApiClient.encryptSign(uid+t+"SIGN_SALT")
-        ApiClient.service().giftCode("/?ct=app&ac=get_lb", uid,id ,t,sign,sub,language2).enqueue(object : Callback<Code<String>> {
+        ApiClient.service().giftCode("/?ct=app&ac=get_lb", uid,id ,t,sign,sub,language).enqueue(object : Callback<Code<String>> {
             override fun onResponse(call: Call<Code<String>>, response: Response<Code<String>>) {
                 if (response.body()==null) listener.error("领取失败")
                 response.body()?.let {
@@ -163,7 +163,7 @@ object GameApi : GameApiService {
 
     override fun getAdGames(listener: AccountCallback) {
         // Uses uid as well as gid, unlike getHotGames, so the reply can reflect the current user.
-        ApiClient.service().game(UrlPaths.gameInfoUrl, uid,gid, sub ,language2).enqueue(object : Callback<Code<Game>> {
+        ApiClient.service().game(UrlPaths.gameInfoUrl, uid,gid, sub ,language).enqueue(object : Callback<Code<Game>> {
             override fun onResponse(call: Call<Code<Game>>, response: Response<Code<Game>>) {
                 if (response.body()==null){
                     listener.error("查询失败")
@@ -190,7 +190,7 @@ object GameApi : GameApiService {
 
     override fun getRankGames(t: Int, type: Int, page: Int, listener: AccountCallback) {
         // Parameter t here is a ranking selector passed straight to the server, not a timestamp.
-        ApiClient.service().rankList("/?ct=app&ac=paihang", t ,type, page ,sub,language2).enqueue(object : Callback<Codes<Game>> {
+        ApiClient.service().rankList("/?ct=app&ac=paihang", t ,type, page ,sub,language).enqueue(object : Callback<Codes<Game>> {
             override fun onResponse(call: Call<Codes<Game>>, response: Response<Codes<Game>>) {
                 if (response.body()==null){
                     listener.error("查询失败")
@@ -213,7 +213,7 @@ object GameApi : GameApiService {
     }
 
     override fun getCategoryGames(type: Int, page: Int, listener: AccountCallback) {
-        ApiClient.service().sortGameList("/?ct=app&ac=fenlei_game", type, page, sub ,language2).enqueue(object : Callback<CodeSort<Game>> {
+        ApiClient.service().sortGameList("/?ct=app&ac=fenlei_game", type, page, sub ,language).enqueue(object : Callback<CodeSort<Game>> {
             override fun onResponse(call: Call<CodeSort<Game>>, response: Response<CodeSort<Game>>) {
                 if (response.body()==null) listener.error("查询失败")
                 response.body()?.let {
@@ -240,7 +240,7 @@ object GameApi : GameApiService {
     fun deleteComment(id : String, listener: (Boolean) -> Unit){
         // Time is taken before the coroutine starts, and the sign below must be built from this
         // same value.
-        val time = ApiClient.currentTime()
+        val time = ApiClient.time()
         RxLifeScope().launch {
             val deleteCommentParser = deleteCommentParser()
             val request = RxHttp.get(UrlPaths.dellPinglunUrl)
@@ -356,7 +356,7 @@ object GameApi : GameApiService {
         RxLifeScope().launch {
             // Time is captured when the coroutine runs and passed in so the request carries one
             // consistent t.
-            tradeConfigRequestCoroutine(ApiClient.currentTime(), listener)
+            tradeConfigRequestCoroutine(ApiClient.time(), listener)
         }
     }
 
@@ -381,7 +381,7 @@ object GameApi : GameApiService {
      **/
     fun likeComment(id : String, listener: (Boolean) -> Unit){
         // Captured outside the coroutine so the sent t and the signed uid+time match.
-        val time = ApiClient.currentTime()
+        val time = ApiClient.time()
         RxLifeScope().launch {
             //2、包装处理请求回来的数据结构
             val likeCommentParser = likeCommentParser()
@@ -405,7 +405,7 @@ object GameApi : GameApiService {
      **/
     fun publishComment(activity: Activity, id : String, images: ArrayList<String>?, video : String?, content : String, point : String, pid : String?="0", ppid : String?="0", type : Int?, pinglun : Pinglun?, listener: (Boolean) -> Unit){
         // Time is fixed once so t and the sign built from uid+time agree.
-        val time = ApiClient.currentTime()
+        val time = ApiClient.time()
         RxLifeScope().launch {
             //2、包装处理请求回来的数据结构
             val publishCommentParser = publishCommentParser()

@@ -12,7 +12,6 @@ import kotlin.jvm.JvmStatic
  * orphans saved values or mixes two settings under one entry.
  */
 object AppSettings {
-    val instance get() = this
 
     /**
      * The default's type fixes the stored type for this key. Writing a value of another type under
@@ -271,19 +270,6 @@ object AppSettings {
      * 推送REGID
      */
     var regId by PreferenceDelegate("regId","")
-
-    // The same stored values under the second names the requests read
-    val uid2 get() = uid
-    var sub2: String?
-        get() = sub
-        set(value) { sub = value.orEmpty() }
-    val language2 get() = language
-    var oaid2: String?
-        get() = oaid
-        set(value) { oaid = value.orEmpty() }
-    val regId2 get() = regId
-    val bdVid2 get() = bdVid
-    val android2 get() = android
 
     /**
      * Runs once uid and username hold the new account: the web pages take the new uid, and no

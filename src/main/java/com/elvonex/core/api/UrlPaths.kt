@@ -9,7 +9,6 @@ import com.elvonex.core.config.ApiConstants
  * these vals.
  */
 object UrlPaths {
-    val instance get() = this
     // 剩余path部分的放这里
 
     const val buSignPath = "/?ct=app&ac=bu_sign"

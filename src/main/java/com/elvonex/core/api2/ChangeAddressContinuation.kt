@@ -2,7 +2,7 @@ package com.elvonex.core.api2
 
 import com.elvonex.core.ApiClient
 import com.elvonex.core.api.UrlPaths
-import com.elvonex.core.api.AppSettings as MMKVConsts
+import com.elvonex.core.api.AppSettings
 import com.elvonex.core.beans.Code
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
@@ -20,11 +20,11 @@ internal suspend fun changeAddressContinuation(
         .get(UrlPaths.addressEditUrl)
         .add("id", id)
         .add("value", value)
-        .add("uid", MMKVConsts.uid)
-        .add("member_id", MMKVConsts.sub)
-        .add("t", ApiClient.time)
-        .add("sign", ApiClient.httpSign(MMKVConsts.uid))
-        .add("language", MMKVConsts.language)
+        .add("uid", AppSettings.uid)
+        .add("member_id", AppSettings.sub)
+        .add("t", ApiClient.time())
+        .add("sign", ApiClient.httpSign(AppSettings.uid))
+        .add("language", AppSettings.language)
     val response = request.toParser<Code<String>>(object : SimpleParser<Code<String>>() {}).await()
     if (response.code == 1) {
         onSuccess()

@@ -9,7 +9,7 @@ import rxhttp.wrapper.param.RxHttp
 object CheckMobileBoundByName {
     suspend operator fun invoke(userName:String,callback:(Boolean)->Unit) {
         val request = RxHttp.get(
-            ApiConstants.baseUrlV3 + "/?ct=app&ac=is_user_mobile_bound"
+            ApiConstants.getApiBaseUrl() + "/?ct=app&ac=is_user_mobile_bound"
         )
             .add("user_name",userName)
 

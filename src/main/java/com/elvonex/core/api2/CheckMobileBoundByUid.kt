@@ -10,12 +10,12 @@ import rxhttp.wrapper.param.RxHttp
 object CheckMobileBoundByUid {
     suspend operator fun invoke(callback:(Boolean)->Unit) {
         val request = RxHttp.get(
-            ApiConstants.baseUrlV3 + "/?ct=app&ac=is_user_mobile_bound_uid"
+            ApiConstants.getApiBaseUrl() + "/?ct=app&ac=is_user_mobile_bound_uid"
         )
-            .add("uid", AppSettings.uid2)
+            .add("uid", AppSettings.uid)
 
         val response = request.toParser(CheckMobileBoundByUidCodesType())
-        // Only code is read; unlike the by-name check, the request sends uid2 and nothing else.
+        // Only code is read; unlike the by-name check, the request sends uid and nothing else.
         val data = response.await() as Code<*>
         if (data.code == 1)callback.invoke(true)
         else {

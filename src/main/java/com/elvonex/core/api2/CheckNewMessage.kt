@@ -15,12 +15,12 @@ object CheckNewMessage {
         val request = RxHttp.get(
             UrlPaths.newMessageUrl
         )
-            .add("uid", AppSettings.uid2)
+            .add("uid", AppSettings.uid)
             .add("t", ApiClient.time())
-            .add("sign", ApiClient.httpSign(AppSettings.uid2))
+            .add("sign", ApiClient.httpSign(AppSettings.uid))
             .add("Version", "3.0")
-            .add("member_id", AppSettings.sub2)
-            .add("language", AppSettings.language2)
+            .add("member_id", AppSettings.sub)
+            .add("language", AppSettings.language)
 
         val response = request.toParser(CheckNewMessageCodesType())
         // Only the code field is read; the payload is ignored.

@@ -17,11 +17,11 @@ suspend fun requestCheckRealName(
     val t = ApiClient.time()
     RxHttp
         .get(ApiConstants.getApiBaseUrl() + UrlPaths.reInfoPath)
-        .add("uid",AppSettings.uid2)
+        .add("uid",AppSettings.uid)
         .add("t",t)
-        .add("sign",ApiClient.httpSign(AppSettings.uid2 + t))
-        .add("member_id",AppSettings.sub2)
-        .add("language",AppSettings.language2)
+        .add("sign",ApiClient.httpSign(AppSettings.uid + t))
+        .add("member_id",AppSettings.sub)
+        .add("language",AppSettings.language)
         .toParser(StringCodeTypeToken())
         .await()
         .also {

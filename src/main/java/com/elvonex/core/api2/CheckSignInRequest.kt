@@ -15,11 +15,11 @@ suspend fun requestCheckSignIn(
 ) {
     RxHttp
         .get(ApiConstants.getApiBaseUrl() + UrlPaths.mySignPath)
-        .add("uid",AppSettings.uid2)
+        .add("uid",AppSettings.uid)
         .add("t",ApiClient.time())
-        .add("sign",ApiClient.httpSign(AppSettings.uid2))
-        .add("member_id",AppSettings.sub2)
-        .add("language",AppSettings.language2)
+        .add("sign",ApiClient.httpSign(AppSettings.uid))
+        .add("member_id",AppSettings.sub)
+        .add("language",AppSettings.language)
         .toParser(StringCodeTypeToken())
         .await()
         .also {

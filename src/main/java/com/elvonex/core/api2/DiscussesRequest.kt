@@ -13,12 +13,12 @@ suspend fun requestDiscusses(
 ) {
     RxHttp
         .get(UrlPaths.myPinglunUrl)
-        .add("uid",AppSettings.uid2)
+        .add("uid",AppSettings.uid)
         .add("t",ApiClient.time())
-        .add("sign",ApiClient.httpSign(AppSettings.uid2))
+        .add("sign",ApiClient.httpSign(AppSettings.uid))
         .add("p",p)
-        .add("member_id",AppSettings.sub2)
-        .add("language",AppSettings.language2)
+        .add("member_id",AppSettings.sub)
+        .add("language",AppSettings.language)
         .toParser(DiscussCodesType())
         .await()
         .also {

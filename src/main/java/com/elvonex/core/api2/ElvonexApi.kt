@@ -44,14 +44,14 @@ object ElvonexApi {
         RxLifeScope().launch {
             try {
                 // regId is read once up front
-                AppSettings.regId2
+                AppSettings.regId
                 RxHttp.get(UrlPaths.getNumberTokenUrl)
                     .add("spToken", token)
-                    .add("member_id", AppSettings.sub2)
-                    .add("language", AppSettings.language2)
-                    .add("oaid", AppSettings.oaid2)
-                    .add("regId", AppSettings.regId2)
-                    .add("bd_vid", AppSettings.bdVid2)
+                    .add("member_id", AppSettings.sub)
+                    .add("language", AppSettings.language)
+                    .add("oaid", AppSettings.oaid)
+                    .add("regId", AppSettings.regId)
+                    .add("bd_vid", AppSettings.bdVid)
                     .toClass<OneKeyCode<String>>()
                     .await().apply {
                         // A code of 1 is the server's success value. Any other code only shows the
@@ -136,13 +136,13 @@ object ElvonexApi {
     suspend fun scanQrCode(token: String?, listener: () -> Unit) {
         // The sign is computed from the uid alone, with the same uid value that is sent as the
         // "uid" parameter.
-        RxHttp.get(ApiConstants.baseUrlV3() + "/?ct=app2022&ac=saoyisao")
-            .add("uid", AppSettings.uid2)
+        RxHttp.get(ApiConstants.getApiBaseUrl() + "/?ct=app2022&ac=saoyisao")
+            .add("uid", AppSettings.uid)
             .add("t", ApiClient.time())
             .add("token", token)
-            .add("member_id", AppSettings.sub2)
-            .add("sign", ApiClient.httpSign(AppSettings.uid2))
-            .add("language", AppSettings.language2)
+            .add("member_id", AppSettings.sub)
+            .add("sign", ApiClient.httpSign(AppSettings.uid))
+            .add("language", AppSettings.language)
             .toClass<Code<String>>()
             .await().apply {
                 // The listener gets no payload. Success is signalled only by the callback being
@@ -186,12 +186,12 @@ object ElvonexApi {
      */
     fun getGoldDetails(context: Activity, listener: (ArrayList<GoldDetail>) -> Unit) {
         RxLifeScope().launch {
-            RxHttp.get(ApiConstants.baseUrl() + "?ct=app&ac=choujiang_log")
-                .add("uid", AppSettings.uid2)
+            RxHttp.get(ApiConstants.getApiBaseUrl() + "?ct=app&ac=choujiang_log")
+                .add("uid", AppSettings.uid)
                 .add("t", ApiClient.time())
-                .add("member_id", AppSettings.sub2)
-                .add("sign", ApiClient.httpSign(AppSettings.uid2))
-                .add("language", AppSettings.language2)
+                .add("member_id", AppSettings.sub)
+                .add("sign", ApiClient.httpSign(AppSettings.uid))
+                .add("language", AppSettings.language)
                 .toClass<Codes<GoldDetail>>()
                 .await().apply {
                     // The listener and the toast are switched to the UI thread, because the

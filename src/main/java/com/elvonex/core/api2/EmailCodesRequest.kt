@@ -10,12 +10,12 @@ suspend fun requestEmailCodes(
     callback:(s:String) -> Unit
 ) {
     RxHttp
-        .get(ApiConstants.instance.baseUrl + "/?ct=app&ac=user_email_codes")
-        .add("uid",AppSettings.instance.uid2)
+        .get(ApiConstants.getApiBaseUrl() + "/?ct=app&ac=user_email_codes")
+        .add("uid",AppSettings.uid)
         .add("t",ApiClient.time())
-        .add("member_id",AppSettings.sub2)
-        .add("sign",ApiClient.httpSign(AppSettings.instance.uid2))
-        .add("language",AppSettings.instance.language2)
+        .add("member_id",AppSettings.sub)
+        .add("sign",ApiClient.httpSign(AppSettings.uid))
+        .add("language",AppSettings.language)
         .toParser(EmailCodesToken())
         .await()
         .also {

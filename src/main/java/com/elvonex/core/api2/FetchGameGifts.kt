@@ -19,9 +19,9 @@ object FetchGameGifts {
         val request = RxHttp.get(UrlPaths.lbUrl)
             .add("type", type)
             .add("keyword", keyword)
-            .add("member_id", AppSettings.sub2)
+            .add("member_id", AppSettings.sub)
             .add("p", p)
-            .add("language", AppSettings.language2)
+            .add("language", AppSettings.language)
 
         val response = request.toParser(GameGiftCodesType())
         val data = response.await() as Codes<GameGift>

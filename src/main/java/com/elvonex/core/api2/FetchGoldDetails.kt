@@ -16,12 +16,12 @@ object FetchGoldDetails {
         callback: (ArrayList<GoldDetail>, Int, Int) -> Unit
     ) {
         val request = RxHttp.get(
-            ApiConstants.baseUrl + "?ct=napp&ac=goldlist"
+            ApiConstants.getApiBaseUrl() + "?ct=napp&ac=goldlist"
         )
-            .add("uid", AppSettings.uid2)
+            .add("uid", AppSettings.uid)
             .add("p", p)
-            .add("member_id", AppSettings.sub2)
-            .add("language", AppSettings.language2)
+            .add("member_id", AppSettings.sub)
+            .add("language", AppSettings.language)
 
         val response = request.toParser(GoldDetailCodesType())
         val data = response.await() as Codes<GoldDetail>

@@ -13,8 +13,8 @@ object FetchWealDoings {
         val request = RxHttp.get(
             UrlPaths.huodongUrl
         )
-            .add("member_id", AppSettings.sub2)
-            .add("language", AppSettings.language2)
+            .add("member_id", AppSettings.sub)
+            .add("language", AppSettings.language)
 
         val response = request.toParser(WealDoingCodesType())
         val data = response.await() as Codes<WealDoing>

@@ -13,14 +13,14 @@ import rxhttp.wrapper.param.RxHttp
  */
 object FetchWealNav {
     suspend operator fun invoke(callback: (WealCodes<Nav>) -> Unit) {
-        // The sign is computed from uid2 alone, not from t, so changing either sent uid or sign
+        // The sign is computed from uid alone, not from t, so changing either sent uid or sign
         // alone breaks the pairing.
         val request = RxHttp.get(UrlPaths.fuliUrl)
-            .add("uid", AppSettings.uid2)
+            .add("uid", AppSettings.uid)
             .add("t", ApiClient.time())
-            .add("sign", ApiClient.httpSign(AppSettings.uid2))
-            .add("member_id", AppSettings.sub2)
-            .add("language", AppSettings.language2)
+            .add("sign", ApiClient.httpSign(AppSettings.uid))
+            .add("member_id", AppSettings.sub)
+            .add("language", AppSettings.language)
 
         val response = request.toParser(WealNavCodesType())
         // The cast only checks WealCodes at runtime; the Nav type argument is erased.

@@ -2,7 +2,7 @@ package com.elvonex.core.api2
 
 import com.elvonex.core.ApiClient
 import com.elvonex.core.api.UrlPaths
-import com.elvonex.core.api.AppSettings as MMKVConsts
+import com.elvonex.core.api.AppSettings
 import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.GameTaskBean
 import rxhttp.toClass
@@ -15,8 +15,8 @@ import rxhttp.wrapper.param.RxHttp
 object GameTaskRequest {
     suspend fun fetch(p: Int, onResult: (Codes<GameTaskBean>) -> Unit) {
         val data = RxHttp.postForm(UrlPaths.renwuListUrl)
-            .add("member_id", MMKVConsts.sub)
-            .add("uid", MMKVConsts.uid)
+            .add("member_id", AppSettings.sub)
+            .add("uid", AppSettings.uid)
             .add("p", p)
             .add("keyword", "")
             .add("do", 1)

@@ -14,13 +14,13 @@ suspend fun requestGifts(
 ) {
     RxHttp
         .get(UrlPaths.myLbUrl)
-        .add("uid",AppSettings.uid2)
+        .add("uid",AppSettings.uid)
         .add("t",ApiClient.time())
-        .add("sign",ApiClient.httpSign(AppSettings.uid2))
+        .add("sign",ApiClient.httpSign(AppSettings.uid))
         .add("p",p)
         .add("type",type)
-        .add("member_id",AppSettings.sub2)
-        .add("language",AppSettings.language2)
+        .add("member_id",AppSettings.sub)
+        .add("language",AppSettings.language)
         .toParser(GiftCodesType())
         .await()
         .also {

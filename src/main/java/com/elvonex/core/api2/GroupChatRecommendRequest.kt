@@ -1,7 +1,7 @@
 package com.elvonex.core.api2
 
 import com.elvonex.core.ApiClient
-import com.elvonex.core.api.AppSettings as MMKVConsts
+import com.elvonex.core.api.AppSettings
 import com.elvonex.core.beans.Code
 import com.elvonex.core.beans.GroupChat
 import com.elvonex.core.beans.GroupChatItem
@@ -18,12 +18,12 @@ object GroupChatRecommendRequest {
     ) {
         // Unlike the other requests this also sends uid. Network or parse errors are not caught
         // here and propagate to the calling coroutine.
-        val bean = RxHttp.get("${ApiConstants.BASEURLV3}/?ct=app&ac=qun_tuijian")
+        val bean = RxHttp.get("${ApiConstants.getApiBaseUrl()}/?ct=app&ac=qun_tuijian")
             .add("type", type)
-            .add("uid", MMKVConsts.uid)
+            .add("uid", AppSettings.uid)
             .add("p", p)
-            .add("member_id", MMKVConsts.sub)
-            .add("language", MMKVConsts.language)
+            .add("member_id", AppSettings.sub)
+            .add("language", AppSettings.language)
             .toClass<Code<GroupChat>>().await()
         if (bean.code == 1) {
             // When code is 1 but data is null, onResult is silently skipped, so a caller waiting

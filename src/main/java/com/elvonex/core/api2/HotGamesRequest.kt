@@ -2,7 +2,7 @@ package com.elvonex.core.api2
 
 import com.elvonex.core.api.UrlPaths
 import com.elvonex.core.config.ApiConstants
-import com.elvonex.core.api.AppSettings as MMKVConsts
+import com.elvonex.core.api.AppSettings
 import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.Game
 import java.util.ArrayList
@@ -17,7 +17,7 @@ object HotGamesRequest {
         try {
             val data = RxHttp.get(ApiConstants.getApiBaseUrl() + UrlPaths.hotSoPath)
                 .add("ios", "")
-                .add("gid", MMKVConsts.gid)
+                .add("gid", AppSettings.gid)
                 .toClass<Codes<Game>>().await()
 
             if (data.code == 1) {

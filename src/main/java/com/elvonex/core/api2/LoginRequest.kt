@@ -8,17 +8,17 @@ import rxhttp.wrapper.param.RxHttp
 
 suspend fun requestLogin(listener: (String) -> Unit) {
     RxHttp
-        .get(UrlPaths.instance.getUserLoginNewUrl)
-        .add("uid",AppSettings.instance.uid2)
+        .get(UrlPaths.getUserLoginNewUrl)
+        .add("uid",AppSettings.uid)
         .add("t",ApiClient.time())
-        .add("sign",ApiClient.httpSign(AppSettings.instance.uid2))
+        .add("sign",ApiClient.httpSign(AppSettings.uid))
         .toParser(LoginCodeToken())
         .await()
         .also {
             if (it.code == 1 && it.data != null) {
                 // The result is kept in loginnew and handed to the listener; a success without data
                 // shows the message like a refusal.
-                AppSettings.instance.loginnew = it.data.toString()
+                AppSettings.loginnew = it.data.toString()
                 listener(it.data)
             } else {
                 ApiClient.showMessage(it.message)

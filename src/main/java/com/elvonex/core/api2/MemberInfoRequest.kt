@@ -12,12 +12,12 @@ suspend fun requestMemberInfo(
 ) {
     // This call goes to the ct=app2022 route, while the requests beside it use ct=app.
     RxHttp
-        .get(ApiConstants.instance.baseUrl + "/?ct=app2022&ac=huiyuan")
-        .add("uid",AppSettings.instance.uid2)
+        .get(ApiConstants.getApiBaseUrl() + "/?ct=app2022&ac=huiyuan")
+        .add("uid",AppSettings.uid)
         .add("t",ApiClient.time())
-        .add("member_id",AppSettings.sub2)
-        .add("sign",ApiClient.httpSign(AppSettings.instance.uid2))
-        .add("language",AppSettings.instance.language2)
+        .add("member_id",AppSettings.sub)
+        .add("sign",ApiClient.httpSign(AppSettings.uid))
+        .add("language",AppSettings.language)
         .toParser(HuiYuanCodeToken())
         .await()
         .also {

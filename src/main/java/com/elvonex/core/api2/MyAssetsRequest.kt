@@ -12,11 +12,11 @@ suspend fun requestMyAssets(
 ) {
     RxHttp
         .get(UrlPaths.myAssetsUrl)
-        .add("uid",AppSettings.uid2)
+        .add("uid",AppSettings.uid)
         .add("t",ApiClient.time())
-        .add("sign",ApiClient.httpSign(AppSettings.uid2))
-        .add("member_id",AppSettings.sub2)
-        .add("language",AppSettings.language2)
+        .add("sign",ApiClient.httpSign(AppSettings.uid))
+        .add("member_id",AppSettings.sub)
+        .add("language",AppSettings.language)
         .toParser(MyAssetsCodeType())
         .await()
         .also {

@@ -13,12 +13,12 @@ suspend fun requestNotices(
 ) {
     RxHttp
         .get(UrlPaths.messageUrl)
-        .add("uid",AppSettings.uid2)
+        .add("uid",AppSettings.uid)
         .add("t",ApiClient.time())
-        .add("sign",ApiClient.httpSign(AppSettings.uid2))
+        .add("sign",ApiClient.httpSign(AppSettings.uid))
         .add("p",p)
-        .add("member_id",AppSettings.sub2)
-        .add("language",AppSettings.language2)
+        .add("member_id",AppSettings.sub)
+        .add("language",AppSettings.language)
         .toParser(NoticeCodesType())
         .await()
         .also {

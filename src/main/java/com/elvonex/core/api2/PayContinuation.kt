@@ -1,7 +1,7 @@
 package com.elvonex.core.api2
 
 import com.elvonex.core.ApiClient
-import com.elvonex.core.api.AppSettings as MMKVConsts
+import com.elvonex.core.api.AppSettings
 import com.elvonex.core.beans.Code
 import com.elvonex.core.config.ApiConstants
 import rxhttp.toParser
@@ -14,14 +14,14 @@ internal suspend fun payContinuation(
     onSuccess: (String) -> Unit,
 ) {
     val request = RxHttp
-        .get(ApiConstants.BASEURLV3 + "/?ct=app2022&ac=huiyuan_pay")
-        .add("uid", MMKVConsts.uid)
-        .add("t", ApiClient.time)
+        .get(ApiConstants.getApiBaseUrl() + "/?ct=app2022&ac=huiyuan_pay")
+        .add("uid", AppSettings.uid)
+        .add("t", ApiClient.time())
         .add("id", id)
-        .add("member_id", MMKVConsts.sub)
+        .add("member_id", AppSettings.sub)
         .add("payment", payment)
-        .add("sign", ApiClient.httpSign(MMKVConsts.uid))
-        .add("language", MMKVConsts.language)
+        .add("sign", ApiClient.httpSign(AppSettings.uid))
+        .add("language", AppSettings.language)
     // The anonymous subclass keeps the generic response type at runtime; a plain type argument
     // would be erased before parsing.
     val response = request.toParser<Code<String>>(object : SimpleParser<Code<String>>() {}).await()

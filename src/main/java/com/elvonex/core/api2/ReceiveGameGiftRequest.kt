@@ -15,12 +15,12 @@ suspend fun requestReceiveGameGift(
     val t = ApiClient.time()
     RxHttp
         .get(ApiConstants.getApiBaseUrl() + UrlPaths.getLbPath)
-        .add("uid",AppSettings.uid2)
+        .add("uid",AppSettings.uid)
         .add("id",id)
         .add("t",t)
-        .add("sign",ApiClient.encryptSign(AppSettings.uid2 + t + "SIGN_SALT"))
-        .add("member_id",AppSettings.sub2)
-        .add("language",AppSettings.language2)
+        .add("sign",ApiClient.encryptSign(AppSettings.uid + t + "SIGN_SALT"))
+        .add("member_id",AppSettings.sub)
+        .add("language",AppSettings.language)
         .toParser(StringCodeTypeToken())
         .await()
         .also {

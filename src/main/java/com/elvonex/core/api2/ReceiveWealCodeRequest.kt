@@ -12,12 +12,12 @@ suspend fun requestReceiveWealCode(
 ) {
     RxHttp
         .get(UrlPaths.fuliGetUrl)
-        .add("uid",AppSettings.uid2)
+        .add("uid",AppSettings.uid)
         .add("t",ApiClient.time())
-        .add("sign",ApiClient.httpSign(AppSettings.uid2))
+        .add("sign",ApiClient.httpSign(AppSettings.uid))
         .add("id",id)
-        .add("member_id",AppSettings.sub2)
-        .add("language",AppSettings.language2)
+        .add("member_id",AppSettings.sub)
+        .add("language",AppSettings.language)
         .toParser(StringCodeTypeToken())
         .await()
         .also {

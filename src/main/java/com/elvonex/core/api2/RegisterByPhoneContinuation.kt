@@ -2,7 +2,7 @@ package com.elvonex.core.api2
 
 import com.elvonex.core.ApiClient
 import com.elvonex.core.api.UrlPaths
-import com.elvonex.core.api.AppSettings as MMKVConsts
+import com.elvonex.core.api.AppSettings
 import com.elvonex.core.beans.OneKeyCode
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
@@ -29,16 +29,16 @@ internal suspend fun registerByPhoneContinuation(
         .add("sessionid", sessionid)
         .add("code", code)
         .add("invite", share)
-        .add("member_id", MMKVConsts.sub)
-        .add("language", MMKVConsts.language)
-        .add("oaid", MMKVConsts.oaid)
-        .add("regId", MMKVConsts.regId)
-        .add("bd_vid", MMKVConsts.bdVid)
+        .add("member_id", AppSettings.sub)
+        .add("language", AppSettings.language)
+        .add("oaid", AppSettings.oaid)
+        .add("regId", AppSettings.regId)
+        .add("bd_vid", AppSettings.bdVid)
     val response = request.toParser<OneKeyCode<String>>(object : SimpleParser<OneKeyCode<String>>() {}).await()
     if (response.code == 1) {
         // The uid is stored before onSuccess runs, so the callback sees the registered account's
         // uid.
-        MMKVConsts.uid = response.uid
+        AppSettings.uid = response.uid
         onSuccess(response.data.orEmpty())
     } else {
         ApiClient.showMessage(response.message)

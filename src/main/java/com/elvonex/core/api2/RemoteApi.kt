@@ -43,14 +43,14 @@ object RemoteApi {
 
             try {
                 // 发送POST请求
-                val response = RxHttp.postForm(UrlPaths.instance.deviceInfoUrl)
-                    .add("uid", AppSettings.instance.uid2)
+                val response = RxHttp.postForm(UrlPaths.deviceInfoUrl)
+                    .add("uid", AppSettings.uid)
                     .add("model", model)
                     .add("brand", brand)
                     .add("product", product)
                     .add("manufacturer", manufacturer)
-                    .add("android", AppSettings.instance.android2)
-                    .add("bd_vid", AppSettings.instance.bdVid2)
+                    .add("android", AppSettings.android)
+                    .add("bd_vid", AppSettings.bdVid)
                     .toStr().await()
                 // The raw response text is handed over unparsed; on an exception the listener is
                 // never called, because the catch branch only builds a string and discards it.
@@ -65,20 +65,20 @@ object RemoteApi {
     }
 
     fun initSettings(key: String, listener: () -> Unit) {
-        ApiConstants.instance.baseHost = System.getProperty("app.baseHost", "https://web.sample.example")
-        ApiConstants.instance.apiBase = "${ApiConstants.instance.baseHost}/api/app/v3/"
+        ApiConstants.baseHost = System.getProperty("app.baseHost", "https://web.sample.example")
+        ApiConstants.apiBase = "${ApiConstants.baseHost}/api/app/v3/"
         // hasUrl is set only after both URLs are assigned, so anything checking it sees a complete
         // base address.
-        AppSettings.instance.hasUrl = true
+        AppSettings.hasUrl = true
         listener()
     }
 
     fun fetchAboutInfo(listener: (AboutInfo) -> Unit) {
         RxLifeScope().launch {
 
-            val code = RxHttp.get(UrlPaths.instance.contactUrl)
-                .add("member_id", AppSettings.instance.sub2)
-                .add("language", AppSettings.instance.language2)
+            val code = RxHttp.get(UrlPaths.contactUrl)
+                .add("member_id", AppSettings.sub)
+                .add("language", AppSettings.language)
                 .toParser(AboutInfoType())
                 .await()
 
@@ -94,9 +94,9 @@ object RemoteApi {
 
     fun fetchAppConfig(listener: (AppConfig) -> Unit, error: () -> Unit) {
         RxLifeScope().launch {
-            val code = RxHttp.get(UrlPaths.instance.configUrl)
-                .add("member_id", AppSettings.instance.sub2)
-                .add("language", AppSettings.instance.language2)
+            val code = RxHttp.get(UrlPaths.configUrl)
+                .add("member_id", AppSettings.sub)
+                .add("language", AppSettings.language)
                 .toParser(AppConfigType())
                 .await()
             if (code.code == 1) {
@@ -112,9 +112,9 @@ object RemoteApi {
 
     fun fetchAppConfigNew(listener: (AppConfig) -> Unit, error: () -> Unit) {
         RxLifeScope().launch {
-            val code = RxHttp.get(UrlPaths.instance.indexConfigUrl)
-                .add("member_id", AppSettings.instance.sub2)
-                .add("language", AppSettings.instance.language2)
+            val code = RxHttp.get(UrlPaths.indexConfigUrl)
+                .add("member_id", AppSettings.sub)
+                .add("language", AppSettings.language)
                 .toParser(AppConfigNewType())
                 .await()
             if (code.code == 1) {
@@ -133,9 +133,9 @@ object RemoteApi {
     fun activate(listener: () -> Unit) {
         RxLifeScope().launch {
             try {
-               val code=  RxHttp.get(UrlPaths.instance.appActiveUrl)
-                    .add("device_oaid", AppSettings.instance.oaid2)
-                    .add("bd_vid", AppSettings.instance.bdVid2)
+               val code=  RxHttp.get(UrlPaths.appActiveUrl)
+                    .add("device_oaid", AppSettings.oaid)
+                    .add("bd_vid", AppSettings.bdVid)
                     .toParser(ActivateResultType())
                     .await()
 
@@ -152,15 +152,15 @@ object RemoteApi {
 
     fun fetchMemberId() {
         RxLifeScope().launch {
-            val code = RxHttp.get(UrlPaths.instance.getMemberUrl)
-                .add("language", AppSettings.instance.language2)
-                .add("member_id", AppSettings.instance.sub2)
+            val code = RxHttp.get(UrlPaths.getMemberUrl)
+                .add("language", AppSettings.language)
+                .add("member_id", AppSettings.sub)
                 .toParser(MemberIdType())
                 .await()
             if (code.code == 1) {
-                // A null id is stored as "0", so sub2 is never set to null here; later calls send
+                // A null id is stored as "0", so sub is never set to null here; later calls send
                 // this value as member_id.
-                AppSettings.instance.sub2 =code.data ?:"0"
+                AppSettings.sub =code.data ?:"0"
             } else {
                 ApiClient.showMessage(code.message)
             }
@@ -169,8 +169,8 @@ object RemoteApi {
 
     fun fetchPhoneCodes(listener: (ArrayList<PhoneCodeBean>?) -> Unit) {
         RxLifeScope().launch {
-            val code =  RxHttp.get(UrlPaths.instance.countryNumUrl)
-                .add("member_id", AppSettings.instance.sub2)
+            val code =  RxHttp.get(UrlPaths.countryNumUrl)
+                .add("member_id", AppSettings.sub)
                 .toParser(PhoneCodesType())
                 .await()
 
@@ -186,9 +186,9 @@ object RemoteApi {
 
     fun fetchLaunchInfo(listener: (Launch) -> Unit) {
         RxLifeScope().launch {
-            val code = RxHttp.get(UrlPaths.instance.welcomeUrl)
-                .add("member_id", AppSettings.instance.sub2)
-                .add("language", AppSettings.instance.language2)
+            val code = RxHttp.get(UrlPaths.welcomeUrl)
+                .add("member_id", AppSettings.sub)
+                .add("language", AppSettings.language)
                 .toParser(LaunchType())
                 .await()
 
@@ -210,10 +210,10 @@ object RemoteApi {
         error: (String) -> Unit
     ) {
         RxLifeScope().launch {
-            val code = RxHttp.get(UrlPaths.instance.isupdateUrl)
+            val code = RxHttp.get(UrlPaths.isupdateUrl)
                 .add("versionCode", versionCode)
-                .add("member_id", AppSettings.instance.sub2)
-                .add("language", AppSettings.instance.language2)
+                .add("member_id", AppSettings.sub)
+                .add("language", AppSettings.language)
                 .toParser(AppUpdateType())
                 .await()
             if (code.code == 1) {
@@ -231,12 +231,12 @@ object RemoteApi {
         // The result of toString() is discarded; the line has no effect.
         uri.toString()
         RxLifeScope().launch {
-            val response = RxHttp.postForm(UrlPaths.instance.uploadUrl)
-                .add("language",AppSettings.instance.language2)
-                .add("uid",AppSettings.instance.uid2)
+            val response = RxHttp.postForm(UrlPaths.uploadUrl)
+                .add("language",AppSettings.language)
+                .add("uid",AppSettings.uid)
                 .add("t", ApiClient.time())
-                .add("member_id", AppSettings.instance.sub2)
-                .add("sign", ApiClient.httpSign(AppSettings.instance.uid2))
+                .add("member_id", AppSettings.sub)
+                .add("sign", ApiClient.httpSign(AppSettings.uid))
                 .addPart(context, "image", uri)
                 .upload(this) {
                 }
@@ -255,12 +255,12 @@ object RemoteApi {
         uri.toString()
         RxLifeScope().launch {
             try {
-                val response = RxHttp.postForm(UrlPaths.instance.uploadUrl)
-                    .add("language",AppSettings.instance.language2)
-                    .add("uid",AppSettings.instance.uid2)
+                val response = RxHttp.postForm(UrlPaths.uploadUrl)
+                    .add("language",AppSettings.language)
+                    .add("uid",AppSettings.uid)
                     .add("t", ApiClient.time())
-                    .add("member_id", AppSettings.instance.sub2)
-                    .add("sign", ApiClient.httpSign(AppSettings.instance.uid2))
+                    .add("member_id", AppSettings.sub)
+                    .add("sign", ApiClient.httpSign(AppSettings.uid))
                     .addPart(context, "image", uri)
                     .upload(this) {
                     }
@@ -276,11 +276,11 @@ object RemoteApi {
 
     fun uploadImageOrVideo(context: Activity, uris: Uri, listener: (String) -> Unit) {
         RxLifeScope().launch {
-            val response = RxHttp.postForm(UrlPaths.instance.uploadApp2021Url)
-                .add("uid", AppSettings.instance.uid2)
+            val response = RxHttp.postForm(UrlPaths.uploadApp2021Url)
+                .add("uid", AppSettings.uid)
                 .add("t", ApiClient.time())
-                .add("sign", ApiClient.httpSign(AppSettings.instance.uid2))
-                .add("member_id", AppSettings.instance.sub2)
+                .add("sign", ApiClient.httpSign(AppSettings.uid))
+                .add("member_id", AppSettings.sub)
                 .addPart(context, "image", uris)
                 .upload(this) {
                     // The built string is the lambda's result and is not logged or used further.

@@ -20,8 +20,8 @@ suspend fun requestSearchGames(
         .add("type",type)
         .add("keyword",keyword)
         .add("p",p)
-        .add("member_id",AppSettings.sub2)
-        .add("language",AppSettings.language2)
+        .add("member_id",AppSettings.sub)
+        .add("language",AppSettings.language)
         .toParser(SearchGamesCodesType())
         .await()
         .also {

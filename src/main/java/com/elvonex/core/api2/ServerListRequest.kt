@@ -1,7 +1,7 @@
 package com.elvonex.core.api2
 
 import com.elvonex.core.ApiClient
-import com.elvonex.core.api.AppSettings as MMKVConsts
+import com.elvonex.core.api.AppSettings
 import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.ServerV3
 import com.elvonex.core.config.ApiConstants
@@ -21,11 +21,11 @@ object ServerListRequest {
         type: Int,
         onResult: (p: Int, maxP: Int, data: ArrayList<ServerV3>?) -> Unit,
     ) {
-        val data = RxHttp.get("${ApiConstants.BASEURLV3}/?ct=app&ac=servers")
+        val data = RxHttp.get("${ApiConstants.getApiBaseUrl()}/?ct=app&ac=servers")
             .add("p", p)
             .add("type", type)
-            .add("member_id", MMKVConsts.sub)
-            .add("language", MMKVConsts.language)
+            .add("member_id", AppSettings.sub)
+            .add("language", AppSettings.language)
             .toParser(ServerListTypeToken()).await()
 
         /**

@@ -9,12 +9,12 @@ import rxhttp.wrapper.param.RxHttp
 
 suspend fun requestShareFriend(callback: (ShareNewBean) -> Unit) {
     RxHttp
-        .get(UrlPaths.instance.friendUrl)
-        .add("uid", AppSettings.instance.uid2)
+        .get(UrlPaths.friendUrl)
+        .add("uid", AppSettings.uid)
         .add("t",ApiClient.time())
-        .add("sign",ApiClient.httpSign(AppSettings.instance.uid2))
-        .add("member_id",AppSettings.sub2)
-        .add("language",AppSettings.instance.language2)
+        .add("sign",ApiClient.httpSign(AppSettings.uid))
+        .add("member_id",AppSettings.sub)
+        .add("language",AppSettings.language)
         .toParser(ShareNewToken())
         .await()
         .also {

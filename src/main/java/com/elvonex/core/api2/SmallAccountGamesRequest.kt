@@ -14,11 +14,11 @@ suspend fun requestSmallAccountGames(
     val t = ApiClient.time()
     RxHttp
         .get(UrlPaths.smallSearchUrl)
-        .add("uid",AppSettings.uid2)
+        .add("uid",AppSettings.uid)
         .add("t",t)
-        .add("sign",ApiClient.httpSign(AppSettings.uid2 + t))
-        .add("member_id",AppSettings.sub2)
-        .add("language",AppSettings.language2)
+        .add("sign",ApiClient.httpSign(AppSettings.uid + t))
+        .add("member_id",AppSettings.sub)
+        .add("language",AppSettings.language)
         .toParser(SmallAccountListToken())
         .await()
         .also {

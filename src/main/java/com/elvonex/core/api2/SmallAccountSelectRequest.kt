@@ -11,14 +11,14 @@ suspend fun requestSmallAccountSelect(
     callback:() -> Unit
 ) {
     RxHttp
-        .get(UrlPaths.instance.smallLoginUrl)
-        .add("uid",AppSettings.instance.uid2)
+        .get(UrlPaths.smallLoginUrl)
+        .add("uid",AppSettings.uid)
         .add("t",ApiClient.time())
-        .add("sign",ApiClient.httpSign(AppSettings.instance.uid2))
+        .add("sign",ApiClient.httpSign(AppSettings.uid))
         .add("id",id)
-        .add("member_id",AppSettings.sub2)
+        .add("member_id",AppSettings.sub)
         .add("Version", "3.0")
-        .add("language",AppSettings.instance.language2)
+        .add("language",AppSettings.language)
         .toParser(SmallAccountListToken())
         .await()
         .also {

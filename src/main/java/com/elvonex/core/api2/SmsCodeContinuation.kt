@@ -2,7 +2,7 @@ package com.elvonex.core.api2
 
 import com.elvonex.core.ApiClient
 import com.elvonex.core.api.UrlPaths
-import com.elvonex.core.api.AppSettings as MMKVConsts
+import com.elvonex.core.api.AppSettings
 import com.elvonex.core.beans.Code
 import com.elvonex.core.beans.SmsResult
 import rxhttp.toParser
@@ -18,8 +18,8 @@ internal suspend fun smsCodeContinuation(
         .get(UrlPaths.mobileCodeV2Url)
         .add("phone", phone)
         .add("phoneCode", phoneCode)
-        .add("member_id", MMKVConsts.sub)
-        .add("language", MMKVConsts.language)
+        .add("member_id", AppSettings.sub)
+        .add("language", AppSettings.language)
     val response = request.toParser<Code<SmsResult>>(object : SimpleParser<Code<SmsResult>>() {}).await()
     // The server message is shown on every outcome, success included, before the code is checked.
     ApiClient.showMessage(response.message)

@@ -1,7 +1,7 @@
 package com.elvonex.core.api2
 
 import com.elvonex.core.ApiClient
-import com.elvonex.core.api.AppSettings as MMKVConsts
+import com.elvonex.core.api.AppSettings
 import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.Sort
 import com.elvonex.core.config.ApiConstants
@@ -21,9 +21,9 @@ object SortListRequest {
         /**
          * Sends no paging parameter, so the whole list arrives in one response.
          */
-        val data = RxHttp.get("${ApiConstants.baseUrl}/?ct=app&ac=fenlei")
-            .add("language", MMKVConsts.language)
-            .add("member_id", MMKVConsts.sub)
+        val data = RxHttp.get("${ApiConstants.getApiBaseUrl()}/?ct=app&ac=fenlei")
+            .add("language", AppSettings.language)
+            .add("member_id", AppSettings.sub)
             .toParser(SortListTypeToken()).await()
 
         if (data.code == 1) {

@@ -2,7 +2,7 @@ package com.elvonex.core.api2
 
 import com.elvonex.core.ApiClient
 import com.elvonex.core.api.UrlPaths
-import com.elvonex.core.api.AppSettings as MMKVConsts
+import com.elvonex.core.api.AppSettings
 import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.Game
 import java.util.ArrayList
@@ -25,8 +25,8 @@ object SortedGamesRequest {
         val data = RxHttp.get(UrlPaths.fenleiGameUrl)
             .add("type", type)
             .add("p", p)
-            .add("member_id", MMKVConsts.sub)
-            .add("language", MMKVConsts.language)
+            .add("member_id", AppSettings.sub)
+            .add("language", AppSettings.language)
             .toParser(SortedGamesTypeToken()).await()
         /**
          * onResult receives the current and maximum page for paging. data may be null even when

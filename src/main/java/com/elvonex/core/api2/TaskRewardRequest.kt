@@ -2,7 +2,7 @@ package com.elvonex.core.api2
 
 import com.elvonex.core.ApiClient
 import com.elvonex.core.api.UrlPaths
-import com.elvonex.core.api.AppSettings as MMKVConsts
+import com.elvonex.core.api.AppSettings
 import com.elvonex.core.beans.Code
 import rxhttp.toClass
 import rxhttp.wrapper.param.RxHttp
@@ -14,8 +14,8 @@ object TaskRewardRequest {
      */
     suspend fun fetch(id: String, onSuccess: () -> Unit) {
         val data = RxHttp.postForm(UrlPaths.renwuJiangliUrl)
-            .add("member_id", MMKVConsts.sub)
-            .add("uid", MMKVConsts.uid)
+            .add("member_id", AppSettings.sub)
+            .add("uid", AppSettings.uid)
             .add("id", id)
             .toClass<Code<Any>>().await()
         if (data.code == 1) {

@@ -10,12 +10,12 @@ suspend fun requestUserCodes(
     callback:(s:String) -> Unit
 ) {
     RxHttp
-        .get(ApiConstants.instance.baseUrl + "/?ct=app&ac=user_codes")
-        .add("uid",AppSettings.instance.uid2)
-        .add("member_id",AppSettings.sub2)
+        .get(ApiConstants.getApiBaseUrl() + "/?ct=app&ac=user_codes")
+        .add("uid",AppSettings.uid)
+        .add("member_id",AppSettings.sub)
         .add("t",ApiClient.time())
-        .add("sign",ApiClient.httpSign(AppSettings.instance.uid2))
-        .add("language",AppSettings.instance.language2)
+        .add("sign",ApiClient.httpSign(AppSettings.uid))
+        .add("language",AppSettings.language)
         .toParser(UserCodesToken())
         .await()
         .also {

@@ -58,11 +58,11 @@ fun Context.initApp(listener: (Int) -> Unit) {
     // 初始化 SettingsStore
     SettingsStore.initDefaults(this, "coid")
 
-    // A null or empty sub2 falls back to "0", so the config below always gets a non-empty sub id.
-    val subId = if (AppSettings.sub2.isNullOrEmpty()) {
+    // A null or empty sub falls back to "0", so the config below always gets a non-empty sub id.
+    val subId = if (AppSettings.sub.isNullOrEmpty()) {
         "0"
     } else {
-        AppSettings.sub2!!
+        AppSettings.sub
     }
     val config = InitConfig("YOUR_APPLOG_APP_ID", subId)
     config.setUriConfig(0)
@@ -156,15 +156,15 @@ fun Context.initApp(listener: (Int) -> Unit) {
     }
     // 解析oaid
     try {
-        // The whole lookup is skipped once oaid2 holds a value, and in that case listener is never
+        // The whole lookup is skipped once oaid holds a value, and in that case listener is never
         // called during this run.
-        if (AppSettings.oaid2.isNullOrEmpty()) {
+        if (AppSettings.oaid.isNullOrEmpty()) {
             // 检查设备是否支持oaid
             if (DeviceID.supportedOAID(this)) {
                 // 获取oaid
                 val oaid = DeviceIdentifier.getOAID(this)
                 AppSettings.oaid = oaid
-                queue { "initApp: 支持oaid${AppSettings.oaid2}" }
+                queue { "initApp: 支持oaid${AppSettings.oaid}" }
                 // Code 0 is reported only after the OAID is stored, so the listener can read it.
                 listener(0)
             } else {
@@ -186,7 +186,7 @@ fun Context.initApp(listener: (Int) -> Unit) {
                                 builder.dismiss()
                                 super.onDenied(permissions, never)
                                 AppSettings.oaid = DeviceIdentifier.getGUID(this@initApp)
-                                queue { "initApp: 不支持oaid 拒绝${AppSettings.oaid2}" }
+                                queue { "initApp: 不支持oaid 拒绝${AppSettings.oaid}" }
                                 listener(2)
                             }
 
@@ -197,13 +197,13 @@ fun Context.initApp(listener: (Int) -> Unit) {
                                 // 获取手机自带IMEI
                                 AppSettings.oaid = DeviceIdentifier.getIMEI(this@initApp)
                                 // If the phone-state lookup gives nothing, the GUID supplies the value,
-                                // so oaid2 is filled whenever that call returns a value.
-                                if (AppSettings.oaid2.isNullOrEmpty()) {
+                                // so oaid is filled whenever that call returns a value.
+                                if (AppSettings.oaid.isNullOrEmpty()) {
                                     AppSettings.oaid =
                                         DeviceIdentifier.getGUID(this@initApp)
-                                    queue { "initApp: 不支持oaid  GUID 同意${AppSettings.oaid2}" }
+                                    queue { "initApp: 不支持oaid  GUID 同意${AppSettings.oaid}" }
                                 }
-                                "initApp: 不支持oaid 同意${all}${AppSettings.oaid2}".print()
+                                "initApp: 不支持oaid 同意${all}${AppSettings.oaid}".print()
                                 listener(2)
 
                             }
@@ -214,12 +214,12 @@ fun Context.initApp(listener: (Int) -> Unit) {
                     builder.dismiss()
                     // 获取手机自带IMEI
                     AppSettings.oaid = DeviceIdentifier.getIMEI(this)
-                    if (AppSettings.oaid2.isNullOrEmpty()) {
+                    if (AppSettings.oaid.isNullOrEmpty()) {
                         AppSettings.oaid = DeviceIdentifier.getGUID(this)
-                        queue { "initApp: 不支持oaid  GUID 同意${AppSettings.oaid2}" }
+                        queue { "initApp: 不支持oaid  GUID 同意${AppSettings.oaid}" }
                     }
                     listener(2)
-                    "initApp: 不支持oaid 同意${AppSettings.oaid2}".print()
+                    "initApp: 不支持oaid 同意${AppSettings.oaid}".print()
                 }
             }
         }
