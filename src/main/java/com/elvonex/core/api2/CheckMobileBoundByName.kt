@@ -1,7 +1,6 @@
 package com.elvonex.core.api2
 
 import com.elvonex.core.ApiClient
-import com.elvonex.core.beans.Code
 import com.elvonex.core.config.ApiConstants
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
@@ -14,7 +13,7 @@ object CheckMobileBoundByName {
             .add("user_name",userName)
 
         val response = request.toParser(BoundStatusCodeType())
-        val data = response.await() as Code<String>
+        val data = response.await()
         // Callback runs exactly once; false covers every non-1 code, shown with the server message
         // first.
         if (data.code == 1)callback.invoke(true)

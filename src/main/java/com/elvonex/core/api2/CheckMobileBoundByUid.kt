@@ -2,7 +2,6 @@ package com.elvonex.core.api2
 
 import com.elvonex.core.ApiClient
 import com.elvonex.core.api.AppSettings
-import com.elvonex.core.beans.Code
 import com.elvonex.core.config.ApiConstants
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
@@ -16,7 +15,7 @@ object CheckMobileBoundByUid {
 
         val response = request.toParser(CheckMobileBoundByUidCodesType())
         // Only code is read; unlike the by-name check, the request sends uid and nothing else.
-        val data = response.await() as Code<*>
+        val data = response.await()
         if (data.code == 1)callback.invoke(true)
         else {
             ApiClient.showMessage(data.message)

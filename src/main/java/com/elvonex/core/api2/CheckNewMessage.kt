@@ -3,7 +3,6 @@ package com.elvonex.core.api2
 import com.elvonex.core.ApiClient
 import com.elvonex.core.api.AppSettings
 import com.elvonex.core.api.UrlPaths
-import com.elvonex.core.beans.Code
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
@@ -24,7 +23,7 @@ object CheckNewMessage {
 
         val response = request.toParser(CheckNewMessageCodesType())
         // Only the code field is read; the payload is ignored.
-        val data = response.await() as Code<*>
+        val data = response.await()
         data.toString()
         // Every code other than 1 yields false without showing a message, so failed requests look
         // the same as no new messages.

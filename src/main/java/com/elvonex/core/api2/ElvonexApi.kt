@@ -43,8 +43,6 @@ object ElvonexApi {
         // not cancelled when the caller goes away.
         RxLifeScope().launch {
             try {
-                // regId is read once up front
-                AppSettings.regId
                 RxHttp.get(UrlPaths.getNumberTokenUrl)
                     .add("spToken", token)
                     .add("member_id", AppSettings.sub)

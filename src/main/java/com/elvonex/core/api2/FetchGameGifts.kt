@@ -3,7 +3,6 @@ package com.elvonex.core.api2
 import com.elvonex.core.ApiClient
 import com.elvonex.core.api.AppSettings
 import com.elvonex.core.api.UrlPaths
-import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.GameGift
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
@@ -24,7 +23,7 @@ object FetchGameGifts {
             .add("language", AppSettings.language)
 
         val response = request.toParser(GameGiftCodesType())
-        val data = response.await() as Codes<GameGift>
+        val data = response.await()
         // Callback order is page, max page, list; FetchGoldDetails passes the list first.
         if (data.code == 1) callback(data.p, data.max_p, data.data)
         else ApiClient.showMessage(data.message)

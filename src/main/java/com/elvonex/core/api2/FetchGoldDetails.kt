@@ -3,7 +3,6 @@ package com.elvonex.core.api2
 import android.app.Activity
 import com.elvonex.core.ApiClient
 import com.elvonex.core.api.AppSettings
-import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.GoldDetail
 import com.elvonex.core.config.ApiConstants
 import rxhttp.toParser
@@ -24,7 +23,7 @@ object FetchGoldDetails {
             .add("language", AppSettings.language)
 
         val response = request.toParser(GoldDetailCodesType())
-        val data = response.await() as Codes<GoldDetail>
+        val data = response.await()
         // Both the callback and the error message are posted to the UI thread; the activity is
         // used only for this.
         activity.runOnUiThread {

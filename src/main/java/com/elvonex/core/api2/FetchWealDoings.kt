@@ -3,7 +3,6 @@ package com.elvonex.core.api2
 import com.elvonex.core.ApiClient
 import com.elvonex.core.api.AppSettings
 import com.elvonex.core.api.UrlPaths
-import com.elvonex.core.beans.Codes
 import com.elvonex.core.beans.WealDoing
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
@@ -17,7 +16,7 @@ object FetchWealDoings {
             .add("language", AppSettings.language)
 
         val response = request.toParser(WealDoingCodesType())
-        val data = response.await() as Codes<WealDoing>
+        val data = response.await()
         // On any code other than 1 the callback is skipped, so callers must not wait for it.
         if (data.code == 1) {
             callback.invoke(data.data)

@@ -23,8 +23,7 @@ object FetchWealNav {
             .add("language", AppSettings.language)
 
         val response = request.toParser(WealNavCodesType())
-        // The cast only checks WealCodes at runtime; the Nav type argument is erased.
-        val data = response.await() as WealCodes<Nav>
+        val data = response.await()
         // Only code 1 reaches the callback; otherwise the server message is shown and callback
         // never runs.
         if (data.code == 1) {

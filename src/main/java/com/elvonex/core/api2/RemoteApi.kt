@@ -228,8 +228,6 @@ object RemoteApi {
      * Exceptions are not caught, so a failed upload never reaches the listener.
      */
     fun uploadImage(context: Activity, uri: Uri, listener: (String) -> Unit) {
-        // The result of toString() is discarded; the line has no effect.
-        uri.toString()
         RxLifeScope().launch {
             val response = RxHttp.postForm(UrlPaths.uploadUrl)
                 .add("language",AppSettings.language)
@@ -252,7 +250,6 @@ object RemoteApi {
         onSuccess: (String) -> Unit,
         onError: (String) -> Unit
     ) {
-        uri.toString()
         RxLifeScope().launch {
             try {
                 val response = RxHttp.postForm(UrlPaths.uploadUrl)
