@@ -20,7 +20,7 @@ import org.junit.Test
 class AccountJobsTest : BackendTest() {
 
     @Test
-    fun job3_signUpLogInRegisterByPhoneAndChangePasswords() {
+    fun signUpLogInRegisterByPhoneAndChangePasswords() {
         val name = signUp()
         val uid = AppSettings.uid
         AppSettings.uid = ""
@@ -44,7 +44,7 @@ class AccountJobsTest : BackendTest() {
     }
 
     @Test
-    fun job4_bindThenUnbindPhoneAndRealName() {
+    fun bindThenUnbindPhoneAndRealName() {
         val name = signUp()
         val phone = newPhone()
         val sid = call { AccountRepository.sendBindCode(phone, it) }.second as String
@@ -69,7 +69,7 @@ class AccountJobsTest : BackendTest() {
     }
 
     @Test
-    fun job5_addListEditDeleteAddress() {
+    fun addListEditDeleteAddress() {
         signUp()
         assertEquals("onSuccess" to "添加成功", call { AccountRepository.addAddress("北京市海淀区一号", it) })
         fun addresses() = call { AccountRepository.getMyAddress(it) }.second as List<*>
@@ -82,7 +82,7 @@ class AccountJobsTest : BackendTest() {
     }
 
     @Test
-    fun job6_favouritesOrdersSmallAccountsAndDownloads() {
+    fun favouritesOrdersSmallAccountsAndDownloads() {
         signUp()
         assertEquals("onSuccess" to "2", call { AccountRepository.addFavorite("2", 1, it) })
         assertEquals("onPage" to Triple(listOf(Collection("2", "剑影江湖")), 1, 1), call { AccountRepository.getMyCollect(1, 1, it) })

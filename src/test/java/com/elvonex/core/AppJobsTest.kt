@@ -29,7 +29,7 @@ import java.net.URL
 class AppJobsTest : BackendTest() {
 
     @Test
-    fun job10_memberInfoPayLinkAndTasks() {
+    fun memberInfoPayLinkAndTasks() {
         val name = signUp()
         assertEquals(HuiYuanBean(name, "未开通"), result { ElvonexApi.getMemberInfo(it) })
         val link = result<String> { ElvonexApi.pay("1", "alipay", it) }
@@ -45,7 +45,7 @@ class AppJobsTest : BackendTest() {
     }
 
     @Test
-    fun job11_userCentreShareNoticesAndGroups() {
+    fun userCentreShareNoticesAndGroups() {
         val name = signUp()
         assertEquals(UserCenter(AppSettings.uid, name), result { ElvonexApi.getUserCenter(it) })
         assertTrue(result<ShareNewBean> { ElvonexApi.getShareInfo(it) }.url.endsWith("invite=INV" + AppSettings.uid))
@@ -60,7 +60,7 @@ class AppJobsTest : BackendTest() {
     }
 
     @Test
-    fun job12_appConfigUpdateAndImageUpload() {
+    fun appConfigUpdateAndImageUpload() {
         signUp()
         assertEquals(AppConfig("share_switch", "1"), result { cb -> RemoteApi.fetchAppConfig(cb) {} })
         assertEquals(120L, result<UpdateAppBean> { cb -> RemoteApi.checkAppUpdate(100, cb) {} }.versionCode)

@@ -24,7 +24,7 @@ class CatalogueJobsTest : BackendTest() {
     private fun names(list: Any?) = (list as List<*>).map { (it as Game).name }
 
     @Test
-    fun job7_pageThroughGamesAndCategories() {
+    fun pageThroughGamesAndCategories() {
         val first = call { GameApi.getRankGames(1, 0, 1, it) }.second as Triple<*, *, *>
         assertEquals(Triple(listOf("龙骑战歌", "星海远征", "剑影江湖"), 1, 2), first.copy(first = names(first.first)))
         val second = call { GameApi.getRankGames(1, 0, 2, it) }.second as Triple<*, *, *>
@@ -41,7 +41,7 @@ class CatalogueJobsTest : BackendTest() {
     }
 
     @Test
-    fun job8_publishListLikeReplyAndDeleteComments() {
+    fun publishListLikeReplyAndDeleteComments() {
         signUp()
         AppSettings.gid = "4"
         val activity = activity()
@@ -61,7 +61,7 @@ class CatalogueJobsTest : BackendTest() {
     }
 
     @Test
-    fun job9_claimGiftAndWealCodes() {
+    fun claimGiftAndWealCodes() {
         signUp()
         val code = call { GameApi.getGiftCode("3", it) }.second as String
         assertEquals(10, code.length)

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
-/** Job 1: the app starts (MyApplication, initApp), then Main2Activity; the VIP shortcut's screen. */
+/** The app starts (MyApplication, initApp), then Main2Activity; the VIP shortcut's screen. */
 class StartTest : BackendTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
