@@ -71,12 +71,9 @@ object ApiClient {
      * Shows the message in one Toast on the main thread, whatever thread calls it.
      */
     @JvmStatic
-    fun toast(message: String?) {
+    fun showMessage(message: String?) {
         Handler(Looper.getMainLooper()).post {
             Toast.makeText(CoreApplication.getInstance(), message, Toast.LENGTH_SHORT).show()
         }
     }
-
-    @JvmStatic
-    fun showMessage(message: String?) = toast(message)
 }

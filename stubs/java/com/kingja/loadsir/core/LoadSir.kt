@@ -33,7 +33,7 @@ class LoadService internal constructor(
         val index = parent.indexOfChild(target)
         parent.removeViewAt(index)
         parent.addView(loadLayout, index, target.layoutParams)
-        loadLayout.addView(target, FrameLayout.LayoutParams(-1, -1))
+        loadLayout.addView(target, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
     }
 
     fun showCallback(callback: Class<out Callback>): View {

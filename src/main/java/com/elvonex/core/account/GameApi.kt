@@ -427,7 +427,7 @@ object GameApi : GameApiService {
             // failure the listener gets false and a toast is shown.
             request.awaitResult(publishCommentCallback(listener, type, activity)).onFailure {
                 listener(false)
-                ApiClient.toast("发表评论失败")
+                ApiClient.showMessage("发表评论失败")
             }
         }
     }

@@ -61,7 +61,7 @@ object ElvonexApi {
                             AppSettings.username = userName
                             AppSettings.onLogin()
                             listener(data)
-                        } else ApiClient.toast(message)
+                        } else ApiClient.showMessage(message)
                     }
             } catch (_: Exception) {
                 // Any thrown failure, whether from the network or from parsing, reaches the caller
@@ -88,10 +88,10 @@ object ElvonexApi {
         // Checks run in this order, and only the first failing check is toasted. The password
         // length is enforced only when registering. An 11-character number passes the phone check,
         // while 10 characters fail it.
-        if (phone.length < 11) ApiClient.toast("请输入正确的手机号")
-        else if (isRegister && password.length < 6) ApiClient.toast("密码不能小于六位")
-        else if (sessionid.isBlank()) ApiClient.toast("请获取验证码")
-        else if (code.isBlank()) ApiClient.toast("请输入验证码")
+        if (phone.length < 11) ApiClient.showMessage("请输入正确的手机号")
+        else if (isRegister && password.length < 6) ApiClient.showMessage("密码不能小于六位")
+        else if (sessionid.isBlank()) ApiClient.showMessage("请获取验证码")
+        else if (code.isBlank()) ApiClient.showMessage("请输入验证码")
         else RxLifeScope().launch {
             registerByPhoneContinuation(
                 phone,
@@ -115,11 +115,11 @@ object ElvonexApi {
         // The checks run in order and stop at the first failure, so the user sees one message at a
         // time. The minimum length is 6 for both the name and the password, so "abc12" fails on
         // the name check.
-        if (userName.isBlank()) ApiClient.toast("用户名不能为空")
-        else if (userName.length < 6) ApiClient.toast("用户名不能小于6位")
-        else if (password.isBlank()) ApiClient.toast("密码不能为空")
-        else if (password.length < 6) ApiClient.toast("密码不能小于6位")
-        else if (password != password2) ApiClient.toast("两次输入的密码不一致")
+        if (userName.isBlank()) ApiClient.showMessage("用户名不能为空")
+        else if (userName.length < 6) ApiClient.showMessage("用户名不能小于6位")
+        else if (password.isBlank()) ApiClient.showMessage("密码不能为空")
+        else if (password.length < 6) ApiClient.showMessage("密码不能小于6位")
+        else if (password != password2) ApiClient.showMessage("两次输入的密码不一致")
         else RxLifeScope().launch { registerByUsernameContinuation(userName, password, code, listener) }
     }
 
@@ -146,7 +146,7 @@ object ElvonexApi {
                 // The listener gets no payload. Success is signalled only by the callback being
                 // invoked.
                 if (code == 1) listener()
-                else ApiClient.toast(message)
+                else ApiClient.showMessage(message)
             }
     }
 
@@ -196,7 +196,7 @@ object ElvonexApi {
                     // response may complete off the main thread.
                     context.runOnUiThread {
                         if (code == 1) listener(data)
-                        else ApiClient.toast(message)
+                        else ApiClient.showMessage(message)
                     }
                 }
         }
@@ -209,8 +209,8 @@ object ElvonexApi {
         listener: (String) -> Unit
     ) {
         // Only blankness is checked for login, with no length rules, unlike signUp.
-        if (userName.isBlank()) ApiClient.toast("用户名不能为空")
-        else if (password.isBlank()) ApiClient.toast("密码不能为空")
+        if (userName.isBlank()) ApiClient.showMessage("用户名不能为空")
+        else if (password.isBlank()) ApiClient.showMessage("密码不能为空")
         else RxLifeScope().launch {
             accountLoginContinuation(
                 userName,

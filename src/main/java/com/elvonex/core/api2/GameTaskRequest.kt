@@ -26,7 +26,7 @@ object GameTaskRequest {
         } else {
             // On failure the message is toasted and the response still reaches onResult, so
             // callers must check code themselves.
-            ApiClient.toast(data.message)
+            ApiClient.showMessage(data.message)
             onResult(data)
         }
     }

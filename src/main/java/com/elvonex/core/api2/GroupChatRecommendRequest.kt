@@ -37,7 +37,7 @@ object GroupChatRecommendRequest {
                 )
             }
         } else {
-            ApiClient.toast(bean.message)
+            ApiClient.showMessage(bean.message)
         }
     }
 }

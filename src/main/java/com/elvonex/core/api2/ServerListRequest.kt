@@ -40,7 +40,7 @@ object ServerListRequest {
             )
         } else {
             // Exceptions from await are not caught, while a server error code is only toasted.
-            ApiClient.toast(data.message)
+            ApiClient.showMessage(data.message)
         }
     }
 }

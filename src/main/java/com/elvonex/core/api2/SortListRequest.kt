@@ -32,7 +32,7 @@ object SortListRequest {
             )
         } else {
             // A failed response is only toasted and onResult is never called.
-            ApiClient.toast(data.message)
+            ApiClient.showMessage(data.message)
         }
     }
 }

@@ -41,7 +41,7 @@ object SortedGamesRequest {
         } else {
             // On failure only a toast is shown and onResult is not called, so paging state stays
             // unchanged.
-            ApiClient.toast(data.message)
+            ApiClient.showMessage(data.message)
         }
     }
 }

@@ -21,7 +21,7 @@ object TaskRewardRequest {
         if (data.code == 1) {
             onSuccess()
         } else {
-            ApiClient.toast(data.message)
+            ApiClient.showMessage(data.message)
         }
     }
 }
