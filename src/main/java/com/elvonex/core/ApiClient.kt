@@ -50,9 +50,6 @@ object ApiClient {
             .joinToString("") { "%02x".format(it) }
 
     @JvmStatic
-    fun encryptSign(value: String) = sign(value)
-
-    @JvmStatic
     fun httpSign(value: String) = sign(value + "<sign-salt>")
 
     @JvmStatic

@@ -139,7 +139,7 @@ object GameApi : GameApiService {
         // match the sent t.
         val t = TimeHelper.now()
         // The sign covers only uid and t, so id, sub and language are sent unsigned.
-        val sign = ApiClient.encryptSign(uid+t+"SIGN_SALT")
+        val sign = ApiClient.sign(uid+t+"SIGN_SALT")
         ApiClient.service().giftCode("/?ct=app&ac=get_lb", uid,id ,t,sign,sub,language).enqueue(object : Callback<Code<String>> {
             override fun onResponse(call: Call<Code<String>>, response: Response<Code<String>>) {
                 if (response.body()==null) listener.error("领取失败")

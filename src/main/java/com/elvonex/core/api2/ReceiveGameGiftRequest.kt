@@ -18,7 +18,7 @@ suspend fun requestReceiveGameGift(
         .add("uid",AppSettings.uid)
         .add("id",id)
         .add("t",t)
-        .add("sign",ApiClient.encryptSign(AppSettings.uid + t + "SIGN_SALT"))
+        .add("sign",ApiClient.sign(AppSettings.uid + t + "SIGN_SALT"))
         .add("member_id",AppSettings.sub)
         .add("language",AppSettings.language)
         .toParser(StringCodeTypeToken())
